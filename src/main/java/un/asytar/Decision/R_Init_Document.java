@@ -1,0 +1,14 @@
+/*
+ * Runs on D_Dec's DOCUMENT_INIT event and reads the event source as that document.
+ */
+package un.asytar.Decision;
+
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+public class R_Init_Document extends Rule implements C_Dec {
+
+	public void apply(KernelEvent e) {
+		D_Dec reg = ( D_Dec ) e.getSource();
+	}
+}

@@ -1,0 +1,38 @@
+package un.asytar.regulation;
+
+import java.util.StringTokenizer;
+
+import so.kernel.core.KNumberedSubDataSet;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+/**
+ * Splits the keywords into whitespace-separated words and stores one word per KEY_COD entry.
+ */
+public class R_FillKey extends Rule implements C_Reg {
+
+    public R_FillKey() {
+    }
+
+    public void apply(KernelEvent e) {
+        D_Reg doc = (D_Reg)e.getDataField().getDocument();
+        // Blank content gives "", which yields no tokens and leaves the list only cleared.
+        String value = doc.ds(IDE).de(KEY).getString("");
+        
+        StringTokenizer st = new StringTokenizer (value);
+        int i = 0;
+
+        KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds(KEY_COD);
+        // Fires a delete for each entry, rereading the count on every pass as entries go.
+        for (int j = 1; j <= sds.countDocuments(); j ++)
+        doc.fire(new KernelEvent (sds.at(j), DEL_KEY_COD));
+
+        i = 0;
+        
+        // Entries are numbered from 1, so "a b" fills entries 1 and 2.
+        while (st.hasMoreTokens()) {
+            i++;
+            sds.at(i).de(COD).setString(st.nextToken());
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package un.asytar.regulation;
+
+import java.util.StringTokenizer;
+
+import so.kernel.core.KNumberedSubDataSet;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+/**
+ * Splits the reference into whitespace-separated words and stores one per DOC_COD entry.
+ */
+public class R_FillRef extends Rule implements C_Reg {
+
+    public R_FillRef() {
+    }
+
+    public void apply(KernelEvent e) {
+        D_Reg doc = (D_Reg)e.getDataField().getDocument();
+        // REF is top-level, unlike COM and KEY; blank content gives "" and no tokens.
+        String value = doc.de(REF).getString("");
+        
+        StringTokenizer st = new StringTokenizer (value);
+        int i = 0;
+
+        KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds(DOC_COD);
+        // Fires a delete for each entry, rereading the count on every pass as entries go.
+        for (int j = 1; j <= sds.countDocuments(); j ++)
+        doc.fire(new KernelEvent (sds.at(j), DEL_DOC_COD));
+
+        i = 0;
+        
+        // Entries are numbered from 1, so "a b" fills entries 1 and 2.
+        while (st.hasMoreTokens()) {
+            i++;
+            sds.at(i).de(COD).setString(st.nextToken());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package un.asytar.regulation;
+
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+/**
+ * Registered for DOCUMENT_INIT on D_Reg; the event source is cast to that type.
+ */
+public class R_Init_Document extends Rule implements C_Reg {
+
+    public R_Init_Document() {
+    }
+
+    public void apply(KernelEvent e) {
+      D_Reg reg = (D_Reg) e.getSource();
+        
+    }
+}
