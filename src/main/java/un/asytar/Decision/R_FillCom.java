@@ -1,7 +1,7 @@
 /*
- * When the IDE comment is verified, this rule fires DEL_COM_COD for each item of COM_COD. It then
- * writes each whitespace-separated word into items 1, 2 and so on. For example, "a b" sets item 1
- * to a and item 2 to b.
+ * When the IDE comment is verified, this rule fires DEL_COM_COD for each item of COM_COD, from the
+ * last one down. It then writes each whitespace-separated word into items 1, 2 and so on. For
+ * example, "a b" sets item 1 to a and item 2 to b.
  */
 package un.asytar.Decision;
 
@@ -20,7 +20,7 @@ public class R_FillCom extends Rule implements C_Dec {
 		int i = 0;
 
 		KNumberedSubDataSet sds = (KNumberedSubDataSet)(Object)doc.ds(COM_COD);
-		for (int j = 1; j <= sds.countDocuments(); j++)
+		for (int j = sds.countDocuments(); j >= 1; j--)
 			doc.fire(new KernelEvent(sds.at(j), DEL_COM_COD));
 
 		i = 0;

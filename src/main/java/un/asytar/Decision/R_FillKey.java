@@ -1,7 +1,7 @@
 /*
- * When the IDE keywords are verified, this rule sends DEL_KEY_COD for each KEY_COD item. It then
- * puts one word per item, starting at index 1. For example, "x y z" fills items 1 to 3 with x, y
- * and z.
+ * When the IDE keywords are verified, this rule sends DEL_KEY_COD for each KEY_COD item, from the
+ * last one down. It then puts one word per item, starting at index 1. For example, "x y z" fills
+ * items 1 to 3 with x, y and z.
  */
 package un.asytar.Decision;
 
@@ -20,7 +20,7 @@ public class R_FillKey extends Rule implements C_Dec {
 		int i = 0;
 
 		KNumberedSubDataSet sds = (KNumberedSubDataSet)(Object)doc.ds(KEY_COD);
-		for (int j = 1; j <= sds.countDocuments(); j++)
+		for (int j = sds.countDocuments(); j >= 1; j--)
 			doc.fire(new KernelEvent(sds.at(j), DEL_KEY_COD));
 		
 		i = 0;

@@ -1,7 +1,7 @@
 /*
- * When REF is verified, this rule fires DEL_DOC_COD over each DOC_COD item. It then stores each
- * whitespace-separated word of REF in items 1, 2 and so on. For example, "r1 r2" yields item 1 =
- * r1 and item 2 = r2.
+ * When REF is verified, this rule fires DEL_DOC_COD over each DOC_COD item, from the last one
+ * down. It then stores each whitespace-separated word of REF in items 1, 2 and so on. For example,
+ * "r1 r2" yields item 1 = r1 and item 2 = r2.
  */
 package un.asytar.Decision;
 
@@ -20,7 +20,7 @@ public class R_FillRef extends Rule implements C_Dec {
 		int i = 0;
 
 		KNumberedSubDataSet sds = (KNumberedSubDataSet)(Object)doc.ds(DOC_COD);
-		for (int j = 1; j <= sds.countDocuments(); j++)
+		for (int j = sds.countDocuments(); j >= 1; j--)
 			doc.fire(new KernelEvent(sds.at(j), DEL_DOC_COD));
 
 		i = 0;

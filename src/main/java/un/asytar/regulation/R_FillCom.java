@@ -23,8 +23,8 @@ public class R_FillCom extends Rule implements C_Reg {
         int i = 0;
 
         KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds(COM_COD);
-        // Fires a delete for each entry, rereading the count on every pass as entries go.
-        for (int j = 1; j <= sds.countDocuments(); j ++)
+        // Fires a delete for each entry, from the last one down, so every entry goes.
+        for (int j = sds.countDocuments(); j >= 1; j --)
         doc.fire(new KernelEvent (sds.at(j), DEL_COM_COD));
 
         i = 0;

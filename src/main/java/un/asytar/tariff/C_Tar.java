@@ -896,4 +896,21 @@ public interface C_Tar {
   String OPERATION_NAME  = "OPERATION_NAME" ;
   String OPERATION_DATE  = "OPERATION_DATE" ;
   	  
+  // Names used by D_Tar's data model
+  String CLE = "CLE" ;
+  String HST = "HST" ;
+  String SUF1 = "SUF1" ;
+  String SUF2 = "SUF2" ;
+  String SUF3 = "SUF3" ;
+  String DO = "DO" ;
+  String IN1 = "IN1" ;
+  String IN2 = "IN2" ;
+  String ASK = "ASK" ;
+  String DESC7 = "DESC7" ;
+  String DESC9 = "DESC9" ;
+  String SECLEV = "SECLEV" ;
+  String THDLEV = "THDLEV" ;
+  String TABSEC = "TABSEC" ;
+  String TABTHD = "TABTHD" ;
+  String FLG_EXECUTE = "FLG_EXECUTE" ;
 }
