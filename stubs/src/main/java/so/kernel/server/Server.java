@@ -108,8 +108,50 @@ public class Server {
 		case 9048:
 			result.add("DAT").tryToSetContent(new DateValue(System.currentTimeMillis()));
 			return new TransactionEvent(result);
+		case 2084:
+			return tariffLookup(data);
+		case 2087:
+			return newCodeCheck(data);
+		case 2089:
+			return hs6Description(data);
+		case 1175:
+			return quotaCommodity(data);
+		case 1217:
+			return quotaOverlap(data);
+		case 1221:
+			return usedQuantity(data);
+		case 1222:
+			return usedWeight(data);
 		default:
 			return new TransactionEvent(new IllegalArgumentException("Unknown middle event " + code));
 		}
+	}
+
+	private TransactionEvent tariffLookup(DataSet data) {
+		return new TransactionEvent(new UnsupportedOperationException("tariffLookup"));
+	}
+
+	private TransactionEvent newCodeCheck(DataSet data) {
+		return new TransactionEvent(new UnsupportedOperationException("newCodeCheck"));
+	}
+
+	private TransactionEvent hs6Description(DataSet data) {
+		return new TransactionEvent(new UnsupportedOperationException("hs6Description"));
+	}
+
+	private TransactionEvent quotaCommodity(DataSet data) {
+		return new TransactionEvent(new UnsupportedOperationException("quotaCommodity"));
+	}
+
+	private TransactionEvent quotaOverlap(DataSet data) {
+		return new TransactionEvent(new UnsupportedOperationException("quotaOverlap"));
+	}
+
+	private TransactionEvent usedQuantity(DataSet data) {
+		return new TransactionEvent(new UnsupportedOperationException("usedQuantity"));
+	}
+
+	private TransactionEvent usedWeight(DataSet data) {
+		return new TransactionEvent(new UnsupportedOperationException("usedWeight"));
 	}
 }
