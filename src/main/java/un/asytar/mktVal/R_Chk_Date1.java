@@ -28,6 +28,7 @@ public class R_Chk_Date1 extends Rule implements C_Mrk {
 		if 	(d.getString( "" ).equals( "" )) return; 
 
 		Date  datebeg = (Date) doc.de (DT1).getContent();
+		if 	(datebeg == null) return; 
 		Calendar RightNow =  Calendar.getInstance();
 		Calendar   datei =  Calendar.getInstance();
 		datei.setTime( datebeg );	

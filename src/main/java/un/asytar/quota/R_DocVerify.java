@@ -54,10 +54,9 @@ public class R_DocVerify extends Rule
 	    	    return;
 	    	}
         }
-    	// A null end date means no upper bound. If the end date is set, it must be strictly after
-    	// the start date, so equal dates are rejected. If the start date is null, after(null)
-    	// throws.
-    	if(validToDate != null && !validToDate.after(validFromDate))
+    	// A null end date means no upper bound. If both dates are set, the end date must be strictly
+    	// after the start date, so equal dates are rejected.
+    	if(validToDate != null && validFromDate != null && !validToDate.after(validFromDate))
     	{
     	    setError(getList(new MessageDestination[] {dat.de("END"), dat.de("BEG")}), 
     	    		lng("End date must be after start date"),
@@ -258,10 +257,10 @@ public class R_DocVerify extends Rule
 		    						}
 		    					}
 		    				}
-		    				else {
-		    					// Mirror case: item j has an entity. If item i has no country it
-		    					// is rejected. Both items having entities falls here too, and then
-		    					// item i's country is checked against item j's entity.
+		    				else if(CurrEntCod.equals("")) {
+		    					// Mirror case: item i has no entity, so item j's entity is compared
+		    					// against item i's country. Item i with an empty country as well is
+		    					// rejected.
 		    					if(CurrCtyCod.equals(""))
 		    					{
 							    	setError(getList(new MessageDestination[] {qItm.ds("COM").de("COD"), qItm.ds("ENT").de("COD"), qItm.ds("CTY").de("COD"),

@@ -46,9 +46,8 @@ public class R_Init_Doc extends Rule implements C_Tar {
         doc.de("WDE").changeOriginalContent();
         
         doc.ds("IDE").de("DAT").tryToSetContent(s_date);
-        // This marks WDE again rather than IDE.DAT, so the identification date's original content
-        // is not updated here.
-        doc.de("WDE").changeOriginalContent();
+        // Like WDE, the identification date keeps the server date as its original content.
+        doc.ds("IDE").de("DAT").changeOriginalContent();
         
         doc.ds("CRITERIA").ds("COD").de("STA").tryToSetContent(s_date);
         doc.ds("CRITERIA").ds("COD").de("STA").changeOriginalContent();

@@ -10,7 +10,7 @@ import so.kernel.core.Rule;
 
 /**
  * Check if beginning date is greater than now, and that the ending date
- * comes after the beginning date.
+ * does not fall on an earlier day than the beginning date.
  */
 
 public class R_Chk_Date1 extends Rule implements C_UpSys {
@@ -59,7 +59,7 @@ public class R_Chk_Date1 extends Rule implements C_UpSys {
         int day2			     = dateEND.get(Calendar.DAY_OF_MONTH);
 
         // Check ending Date field when it is not null
-        if(dateBEG.after(dateEND) || (year1==year2 && month1==month2 && day1==day2)) {
+        if(dateBEG.after(dateEND) && (year1!=year2 || month1!=month2 || day1!=day2)) {
             setError(doc.ds(IDE).ds(ACT).de(DT2), " "+lng("The Ending Date should be equal or greater than The beginning Date")+" ", doc.ds(IDE).ds(ACT).de(DT2));
         }
     }

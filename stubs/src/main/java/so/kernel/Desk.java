@@ -111,7 +111,7 @@ public class Desk {
 		else if (cmd.equals("verify")) verify();
 		else if (cmd.equals("show")) show(words.length > 1 ? words[1] : null);
 		else if (cmd.equals("store")) out.println("stored #" + server.store(doc));
-		else if (cmd.equals("find")) find(words);
+		else if (cmd.equals("find")) find(words(line).toArray(new String[0]));
 		else if (cmd.equals("xml")) xml();
 		else if (cmd.equals("save") && words.length == 2) save(words[1]);
 		else if (cmd.equals("load") && words.length == 2) load(words[1]);
@@ -187,11 +187,10 @@ public class Desk {
 			out.println("refused: " + path + " is disabled");
 			return;
 		}
-		List<String> before = errors();
+		long stamp = DataField.lastStamp();
 		f.tryToSetContent(parse(value));
 		doc.fire(new KernelEvent(f, KernelEventConstants.DATA_VERIFY));
-		List<String> after = errors();
-		after.removeAll(before);
+		List<String> after = errors(stamp);
 		for (String e : after) out.println(e);
 		if (after.isEmpty()) out.println("ok");
 	}
@@ -250,17 +249,18 @@ public class Desk {
 			doc.fire(new KernelEvent(f, KernelEventConstants.DATA_VERIFY));
 		}
 		doc.fire(new KernelEvent(doc, KernelEventConstants.DOCUMENT_VERIFY));
-		List<String> errors = errors();
+		List<String> errors = errors(0);
 		for (String e : errors) out.println(e);
 		if (errors.isEmpty()) out.println("valid");
 	}
 
-	private List<String> errors() {
+	/** The errors set after the stamp. */
+	private List<String> errors(long stamp) {
 		List<String> errors = new ArrayList<String>();
 		List<DataField> fields = new ArrayList<DataField>();
 		doc.collectFields(fields);
 		for (DataField f : fields)
-			for (String m : f.getMessages()) errors.add("ERROR " + f.getPath() + ": " + m);
+			for (String m : f.getMessagesSince(stamp)) errors.add("ERROR " + f.getPath() + ": " + m);
 		return errors;
 	}
 

@@ -18,6 +18,7 @@ public class DataField extends Data implements MessageDestination {
 	private boolean dateType;
 	boolean key;
 	private final List<Object[]> messages = new ArrayList<Object[]>();
+	private static long stamps;
 	private AttachedFinder attachedFinder;
 
 	public DataField() {
@@ -174,7 +175,7 @@ public class DataField extends Data implements MessageDestination {
 	}
 
 	void addMessage(Rule rule, Object trigger, String text) {
-		messages.add(new Object[] { rule, trigger, text });
+		messages.add(new Object[] { rule, trigger, text, ++stamps });
 	}
 
 	void dropMessages(Rule rule, Object trigger) {
@@ -184,9 +185,20 @@ public class DataField extends Data implements MessageDestination {
 
 	/** The field's messages, each text once. */
 	public List<String> getMessages() {
+		return getMessagesSince(0);
+	}
+
+	/** The messages set after the given stamp, each text once. */
+	public List<String> getMessagesSince(long stamp) {
 		LinkedHashSet<String> out = new LinkedHashSet<String>();
-		for (Object[] m : messages) out.add((String) m[2]);
+		for (Object[] m : messages)
+			if ((Long) m[3] > stamp) out.add((String) m[2]);
 		return new ArrayList<String>(out);
+	}
+
+	/** The stamp of the last message set anywhere. */
+	public static long lastStamp() {
+		return stamps;
 	}
 
 	public void clearMessages(int code) {

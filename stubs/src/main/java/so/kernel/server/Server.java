@@ -127,31 +127,130 @@ public class Server {
 		}
 	}
 
+	/**
+	 * 2084: the UN_TAR_TAB row at DAT of HS6_COD [+ TAR_PR1 [+ TAR_PR2]]; a code given to TAR_PR1
+	 * only is its 8-digit base (TAR_PR2 "00"). FLG, whether there is one; DSC, its TAR_DSC.
+	 */
 	private TransactionEvent tariffLookup(DataSet data) {
-		return new TransactionEvent(new UnsupportedOperationException("tariffLookup"));
+		String hs6 = data.de("HS6_COD") == null ? null : data.de("HS6_COD").getString("").trim();
+		String pr1 = data.de("TAR_PR1") == null ? null : data.de("TAR_PR1").getString("").trim();
+		String pr2 = data.de("TAR_PR2") == null ? (pr1 == null ? null : "00") : data.de("TAR_PR2").getString("").trim();
+		java.util.Date dat = data.de("DAT") == null ? null : (java.util.Date) data.de("DAT").getContent();
+		Map<String, String> found = null;
+		for (Map<String, String> row : Tables.rows("UN_TAR_TAB", dat))
+			if (row.get("HS6_COD").equals(hs6) && (pr1 == null || row.get("TAR_PR1").equals(pr1))
+					&& (pr2 == null || row.get("TAR_PR2").equals(pr2))) {
+				found = row;
+				break;
+			}
+		DataSet result = new DataSet();
+		result.add("FLG").tryToSetContent(found != null);
+		if (found != null) result.add("DSC").tryToSetContent(found.get("TAR_DSC"));
+		return new TransactionEvent(result);
 	}
 
+	/**
+	 * 2087: for HS6_COD + TAR_PR1 [+ TAR_PR2, else "00"] at DAT in UN_TAR_TAB: FLG, the code exists;
+	 * FLG_BASE, its 8-digit base (TAR_PR2 "00") exists; FLG10, a national code (TAR_PR2 not "00")
+	 * exists under that base; DSC, the base's TAR_DSC when there is a base.
+	 */
 	private TransactionEvent newCodeCheck(DataSet data) {
-		return new TransactionEvent(new UnsupportedOperationException("newCodeCheck"));
+		String hs6 = data.de("HS6_COD") == null ? "" : data.de("HS6_COD").getString("").trim();
+		String pr1 = data.de("TAR_PR1") == null ? "" : data.de("TAR_PR1").getString("").trim();
+		String pr2 = data.de("TAR_PR2") == null ? "00" : data.de("TAR_PR2").getString("").trim();
+		java.util.Date dat = data.de("DAT") == null ? null : (java.util.Date) data.de("DAT").getContent();
+		boolean exact = false, national = false;
+		String baseDsc = null;
+		for (Map<String, String> row : Tables.rows("UN_TAR_TAB", dat)) {
+			if (!row.get("HS6_COD").equals(hs6) || !row.get("TAR_PR1").equals(pr1)) continue;
+			if (row.get("TAR_PR2").equals(pr2)) exact = true;
+			if (row.get("TAR_PR2").equals("00")) baseDsc = row.get("TAR_DSC");
+			else national = true;
+		}
+		DataSet result = new DataSet();
+		result.add("FLG").tryToSetContent(exact);
+		result.add("FLG_BASE").tryToSetContent(baseDsc != null);
+		result.add("FLG10").tryToSetContent(national);
+		if (baseDsc != null) result.add("DSC").tryToSetContent(baseDsc);
+		return new TransactionEvent(result);
 	}
 
+	/** 2089: RES, the HS6_DSC of HS6_COD in UN_HS6_TAB at DAT, or "". */
 	private TransactionEvent hs6Description(DataSet data) {
-		return new TransactionEvent(new UnsupportedOperationException("hs6Description"));
+		String hs6 = data.de("HS6_COD") == null ? "" : data.de("HS6_COD").getString("").trim();
+		java.util.Date dat = data.de("DAT") == null ? null : (java.util.Date) data.de("DAT").getContent();
+		String dsc = "";
+		for (Map<String, String> row : Tables.rows("UN_HS6_TAB", dat))
+			if (row.get("HS6_COD").equals(hs6)) dsc = row.get("HS6_DSC");
+		DataSet result = new DataSet();
+		result.add("RES").tryToSetContent(dsc);
+		return new TransactionEvent(result);
 	}
 
+	/**
+	 * 1175: the first UN_TAR_TAB row at DAT whose code HS6_COD + TAR_PR1 + TAR_PR2 starts with COD
+	 * (a 10-digit code, or a shorter heading or base): DSC, its TAR_DSC, and UM1, its TAR_UM1; no
+	 * DSC when there is none.
+	 */
 	private TransactionEvent quotaCommodity(DataSet data) {
-		return new TransactionEvent(new UnsupportedOperationException("quotaCommodity"));
+		String cod = data.de("COD").getString("").trim();
+		DataSet result = new DataSet();
+		for (Map<String, String> row : Tables.rows("UN_TAR_TAB", (java.util.Date) data.de("DAT").getContent()))
+			if (!cod.isEmpty() && (row.get("HS6_COD") + row.get("TAR_PR1") + row.get("TAR_PR2")).startsWith(cod)) {
+				result.add("DSC").tryToSetContent(row.get("TAR_DSC"));
+				result.add("UM1").tryToSetContent(row.get("TAR_UM1"));
+				break;
+			}
+		return new TransactionEvent(result);
 	}
 
+	/**
+	 * ERR "1" when a stored quota other than DOCID has the same code, administration and office
+	 * and a validity period sharing a day with BEG..END (an empty date leaves that side open).
+	 */
 	private TransactionEvent quotaOverlap(DataSet data) {
-		return new TransactionEvent(new UnsupportedOperationException("quotaOverlap"));
+		java.util.Date beg = (java.util.Date) ((DataField) data.node("QUO.DAT.BEG", false)).getContent();
+		java.util.Date end = (java.util.Date) ((DataField) data.node("QUO.DAT.END", false)).getContent();
+		boolean overlap = false;
+		for (Map.Entry<Integer, Map<String, Object>> e : stored("un.asytar.quota.D_Quota").entrySet()) {
+			if (e.getKey() == data.de("DOCID").getInt(0)) continue;
+			boolean same = true;
+			for (String path : new String[] { "QUO.COD", "QUO.ADM.COD", "QUO.CUO.COD" }) {
+				DataField theirs = new DataField();
+				theirs.tryToSetContent(e.getValue().get(path));
+				same &= theirs.getString("").trim().equals(((DataField) data.node(path, false)).getString("").trim());
+			}
+			java.util.Date from = (java.util.Date) e.getValue().get("QUO.DAT.BEG");
+			java.util.Date to = (java.util.Date) e.getValue().get("QUO.DAT.END");
+			overlap |= same && (end == null || from == null || !from.after(end)) && (to == null || beg == null || !beg.after(to));
+		}
+		DataSet result = new DataSet();
+		result.add("ERR").tryToSetContent(overlap ? "1" : "0");
+		return new TransactionEvent(result);
 	}
 
+	/** QTY: the quantity declarations used of quota INSTANCE_ID, item KEY_ITM_NBR, in unit TAR_SUP_COD. */
 	private TransactionEvent usedQuantity(DataSet data) {
-		return new TransactionEvent(new UnsupportedOperationException("usedQuantity"));
+		double qty = 0;
+		for (Map<String, String> row : Tables.rows("UN_QUO_USE", null))
+			if (row.get("INSTANCE_ID").equals(data.de("INSTANCE_ID").getString(""))
+					&& row.get("KEY_ITM_NBR").equals(data.de("KEY_ITM_NBR").getString(""))
+					&& row.get("TAR_SUP_COD").equals(data.de("TAR_SUP_COD").getString("")))
+				qty += row.get("QTY").isEmpty() ? 0 : Double.parseDouble(row.get("QTY"));
+		DataSet result = new DataSet();
+		result.add("QTY").tryToSetContent(qty);
+		return new TransactionEvent(result);
 	}
 
+	/** WGT: the weight declarations used of quota INSTANCE_ID, item KEY_ITM_NBR. */
 	private TransactionEvent usedWeight(DataSet data) {
-		return new TransactionEvent(new UnsupportedOperationException("usedWeight"));
+		double wgt = 0;
+		for (Map<String, String> row : Tables.rows("UN_QUO_USE", null))
+			if (row.get("INSTANCE_ID").equals(data.de("INSTANCE_ID").getString(""))
+					&& row.get("KEY_ITM_NBR").equals(data.de("KEY_ITM_NBR").getString("")))
+				wgt += row.get("WGT").isEmpty() ? 0 : Double.parseDouble(row.get("WGT"));
+		DataSet result = new DataSet();
+		result.add("WGT").tryToSetContent(wgt);
+		return new TransactionEvent(result);
 	}
 }
