@@ -6,6 +6,7 @@
 package so.kernel.server;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,9 +120,9 @@ public class Server {
 		case 1217:
 			return quotaOverlap(data);
 		case 1221:
-			return usedQuantity(data);
+			return used(data, "QTY", "INSTANCE_ID", "KEY_ITM_NBR", "TAR_SUP_COD");
 		case 1222:
-			return usedWeight(data);
+			return used(data, "WGT", "INSTANCE_ID", "KEY_ITM_NBR");
 		default:
 			return new TransactionEvent(new IllegalArgumentException("Unknown middle event " + code));
 		}
@@ -135,7 +136,7 @@ public class Server {
 		String hs6 = data.de("HS6_COD") == null ? null : data.de("HS6_COD").getString("").trim();
 		String pr1 = data.de("TAR_PR1") == null ? null : data.de("TAR_PR1").getString("").trim();
 		String pr2 = data.de("TAR_PR2") == null ? (pr1 == null ? null : "00") : data.de("TAR_PR2").getString("").trim();
-		java.util.Date dat = data.de("DAT") == null ? null : (java.util.Date) data.de("DAT").getContent();
+		Date dat = data.de("DAT") == null ? null : (Date) data.de("DAT").getContent();
 		Map<String, String> found = null;
 		for (Map<String, String> row : Tables.rows("UN_TAR_TAB", dat))
 			if (row.get("HS6_COD").equals(hs6) && (pr1 == null || row.get("TAR_PR1").equals(pr1))
@@ -158,7 +159,7 @@ public class Server {
 		String hs6 = data.de("HS6_COD") == null ? "" : data.de("HS6_COD").getString("").trim();
 		String pr1 = data.de("TAR_PR1") == null ? "" : data.de("TAR_PR1").getString("").trim();
 		String pr2 = data.de("TAR_PR2") == null ? "00" : data.de("TAR_PR2").getString("").trim();
-		java.util.Date dat = data.de("DAT") == null ? null : (java.util.Date) data.de("DAT").getContent();
+		Date dat = data.de("DAT") == null ? null : (Date) data.de("DAT").getContent();
 		boolean exact = false, national = false;
 		String baseDsc = null;
 		for (Map<String, String> row : Tables.rows("UN_TAR_TAB", dat)) {
@@ -178,7 +179,7 @@ public class Server {
 	/** 2089: RES, the HS6_DSC of HS6_COD in UN_HS6_TAB at DAT, or "". */
 	private TransactionEvent hs6Description(DataSet data) {
 		String hs6 = data.de("HS6_COD") == null ? "" : data.de("HS6_COD").getString("").trim();
-		java.util.Date dat = data.de("DAT") == null ? null : (java.util.Date) data.de("DAT").getContent();
+		Date dat = data.de("DAT") == null ? null : (Date) data.de("DAT").getContent();
 		String dsc = "";
 		for (Map<String, String> row : Tables.rows("UN_HS6_TAB", dat))
 			if (row.get("HS6_COD").equals(hs6)) dsc = row.get("HS6_DSC");
@@ -195,7 +196,7 @@ public class Server {
 	private TransactionEvent quotaCommodity(DataSet data) {
 		String cod = data.de("COD").getString("").trim();
 		DataSet result = new DataSet();
-		for (Map<String, String> row : Tables.rows("UN_TAR_TAB", (java.util.Date) data.de("DAT").getContent()))
+		for (Map<String, String> row : Tables.rows("UN_TAR_TAB", (Date) data.de("DAT").getContent()))
 			if (!cod.isEmpty() && (row.get("HS6_COD") + row.get("TAR_PR1") + row.get("TAR_PR2")).startsWith(cod)) {
 				result.add("DSC").tryToSetContent(row.get("TAR_DSC"));
 				result.add("UM1").tryToSetContent(row.get("TAR_UM1"));
@@ -209,8 +210,8 @@ public class Server {
 	 * and a validity period sharing a day with BEG..END (an empty date leaves that side open).
 	 */
 	private TransactionEvent quotaOverlap(DataSet data) {
-		java.util.Date beg = (java.util.Date) ((DataField) data.node("QUO.DAT.BEG", false)).getContent();
-		java.util.Date end = (java.util.Date) ((DataField) data.node("QUO.DAT.END", false)).getContent();
+		Date beg = (Date) ((DataField) data.node("QUO.DAT.BEG", false)).getContent();
+		Date end = (Date) ((DataField) data.node("QUO.DAT.END", false)).getContent();
 		boolean overlap = false;
 		for (Map.Entry<Integer, Map<String, Object>> e : stored("un.asytar.quota.D_Quota").entrySet()) {
 			if (e.getKey() == data.de("DOCID").getInt(0)) continue;
@@ -220,8 +221,8 @@ public class Server {
 				theirs.tryToSetContent(e.getValue().get(path));
 				same &= theirs.getString("").trim().equals(((DataField) data.node(path, false)).getString("").trim());
 			}
-			java.util.Date from = (java.util.Date) e.getValue().get("QUO.DAT.BEG");
-			java.util.Date to = (java.util.Date) e.getValue().get("QUO.DAT.END");
+			Date from = (Date) e.getValue().get("QUO.DAT.BEG");
+			Date to = (Date) e.getValue().get("QUO.DAT.END");
 			overlap |= same && (end == null || from == null || !from.after(end)) && (to == null || beg == null || !beg.after(to));
 		}
 		DataSet result = new DataSet();
@@ -229,28 +230,20 @@ public class Server {
 		return new TransactionEvent(result);
 	}
 
-	/** QTY: the quantity declarations used of quota INSTANCE_ID, item KEY_ITM_NBR, in unit TAR_SUP_COD. */
-	private TransactionEvent usedQuantity(DataSet data) {
-		double qty = 0;
-		for (Map<String, String> row : Tables.rows("UN_QUO_USE", null))
-			if (row.get("INSTANCE_ID").equals(data.de("INSTANCE_ID").getString(""))
-					&& row.get("KEY_ITM_NBR").equals(data.de("KEY_ITM_NBR").getString(""))
-					&& row.get("TAR_SUP_COD").equals(data.de("TAR_SUP_COD").getString("")))
-				qty += row.get("QTY").isEmpty() ? 0 : Double.parseDouble(row.get("QTY"));
+	/**
+	 * 1221 / 1222: the column (QTY or WGT) summed over the declaration usage rows of UN_QUO_USE
+	 * whose key columns hold the values of the request.
+	 */
+	private TransactionEvent used(DataSet data, String column, String... keys) {
+		double sum = 0;
+		for (Map<String, String> row : Tables.rows("UN_QUO_USE", null)) {
+			boolean match = true;
+			for (String key : keys)
+				match &= row.get(key).equals(data.de(key).getString(""));
+			if (match && !row.get(column).isEmpty()) sum += Double.parseDouble(row.get(column));
+		}
 		DataSet result = new DataSet();
-		result.add("QTY").tryToSetContent(qty);
-		return new TransactionEvent(result);
-	}
-
-	/** WGT: the weight declarations used of quota INSTANCE_ID, item KEY_ITM_NBR. */
-	private TransactionEvent usedWeight(DataSet data) {
-		double wgt = 0;
-		for (Map<String, String> row : Tables.rows("UN_QUO_USE", null))
-			if (row.get("INSTANCE_ID").equals(data.de("INSTANCE_ID").getString(""))
-					&& row.get("KEY_ITM_NBR").equals(data.de("KEY_ITM_NBR").getString("")))
-				wgt += row.get("WGT").isEmpty() ? 0 : Double.parseDouble(row.get("WGT"));
-		DataSet result = new DataSet();
-		result.add("WGT").tryToSetContent(wgt);
+		result.add(column).tryToSetContent(sum);
 		return new TransactionEvent(result);
 	}
 }
