@@ -15,7 +15,6 @@ public class DataField extends Data implements MessageDestination {
 	private Object content;
 	private Object original;
 	private boolean enabled = true;
-	private boolean dateType;
 	boolean key;
 	private final List<Object[]> messages = new ArrayList<Object[]>();
 	private static long stamps;
@@ -84,12 +83,8 @@ public class DataField extends Data implements MessageDestination {
 		return content == null ? original != null : !content.equals(original);
 	}
 
+	/** A date field: the desk enters dd/MM/yyyy values as dates in any field, so nothing more is kept. */
 	public void setDateType() {
-		dateType = true;
-	}
-
-	public boolean isDateType() {
-		return dateType;
 	}
 
 	public boolean isKey() {
