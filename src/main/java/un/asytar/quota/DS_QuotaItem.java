@@ -12,7 +12,8 @@ import so.kernel.core.KernelEventConstants;
 public class DS_QuotaItem extends KNumberedSubDocument implements C_Quota {
 
 	public void define_DataModel() {
-		add("RNK");
+		// RNK is the item's number when it is made; a stored or loaded RNK is read over it.
+		add("RNK").setInteger(getRankOfDocument());
 		DataSet com = seg("COM");
 		com.add("COD");
 		com.add("NAM");

@@ -38,6 +38,9 @@ public class D_UpSys extends KDocument
 	 */
 	public void define_DataModel()
 	{
+		// INSTANCE_ID is the key, the stored document's id that X_UpSys writes as the company id.
+		key(INSTANCE_ID);
+
 		// IDE is the main data set. Everything declared through ide and its subsets stays under
 		// it. VEC, INF, VCT, TMP, WDE, TMZ and LNG hang off the document root instead, because
 		// they are added through this rather than through ide.

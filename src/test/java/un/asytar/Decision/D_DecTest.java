@@ -61,8 +61,10 @@ public class D_DecTest {
 	@Test
 	public void desktopLoadGivesBackTextAndItemsLinkedToTheDocument() throws Exception {
 		String file = new File(tmp.getRoot(), "desk.dsk").getPath();
-		String out = run(FILL + "fire NEW_KEY_COD\nsave " + file + "\nset IDE.TIT t\nset IDE.KEY k\nset IDE.COM m\n"
-				+ "set REF r\nload " + file + "\nshow IDE.TIT\nshow KEY_COD\nshow COM_COD.4\nshow DOC_COD.4\n");
+		String out = run(FILL + "fire NEW_KEY_COD\nsave " + file + "\nset IDE.TIT t\nset IDE.KEY \nset IDE.COM m\n"
+				+ "set REF r\nload " + file + "\nshow IDE.KEY\nshow IDE.TIT\nshow KEY_COD\nshow COM_COD.4\nshow DOC_COD.4\n");
+		has(out, "> set IDE.KEY \nERROR IDE.KEY: KEY is mandatory\n");
+		has(out, "> show IDE.KEY\nIDE.KEY = a b c d (modified)\n> ");
 		has(out, "> show IDE.TIT\nIDE.TIT = Customs valuation (modified)\n> show KEY_COD\nKEY_COD.1.COD = a (modified)\n"
 				+ "KEY_COD.2.COD = b (modified)\nKEY_COD.3.COD = c (modified)\nKEY_COD.4.COD = d (modified)\n"
 				+ "KEY_COD.5.COD = \n> ");
@@ -79,8 +81,9 @@ public class D_DecTest {
 	@Test
 	public void findsStoredOnesByTitle() {
 		String out = run(FILL + "store\nset IDE.TIT Other\nstore\nfind \"IDE.TIT=Customs valuation\"\n"
-				+ "find IDE.TIT=Nothing\n");
+				+ "find IDE.TIT=Nothing\nopen " + cls() + " Update Update 1\nstore\n");
 		has(out, "> find \"IDE.TIT=Customs valuation\"\n#1 | Document's Name: Customs valuation\n> ");
 		has(out, "> find IDE.TIT=Nothing\nnothing found\n");
+		assertTrue(out, out.endsWith("> store\nstored #1\n"));
 	}
 }

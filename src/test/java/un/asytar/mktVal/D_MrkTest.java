@@ -62,8 +62,9 @@ public class D_MrkTest {
 
 	@Test
 	public void findsStoredOnesByReferenceAndDescription() {
-		String out = run("set REF MV1\nset IDE.DSC Rice\nstore\nopen un.asytar.mktVal.D_Mrk\n"
-				+ "set REF MV2\nset IDE.DSC Wheat\nstore\nfind REF=MV2\nfind IDE.DSC=Rice\n");
+		String out = run("set REF MV1\nset IDE.DSC Rice\nstore\nstore\nopen un.asytar.mktVal.D_Mrk\n"
+				+ "set REF MV2\nset IDE.DSC Wheat\nstore\nopen un.asytar.mktVal.D_Mrk\nset REF 1\nstore\nfind REF=MV2\nfind IDE.DSC=Rice\n");
+		has(out, "> store\nstored #3\n");
 		has(out, "> find REF=MV2\n#2 | Reference: MV2 | Description: Wheat\n> ");
 		has(out, "> find IDE.DSC=Rice\n#1 | Reference: MV1 | Description: Rice\n");
 	}

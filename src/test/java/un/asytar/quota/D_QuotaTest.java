@@ -27,8 +27,8 @@ public class D_QuotaTest {
 	 */
 	private static String afterStoring(Desk desk, String script) {
 		return desk.run(OPEN + "set QUO.COD Q1\nset QUO.ADM.COD A1\nset QUO.CUO.COD C1\nset QUO.DAT.BEG " + day(0)
-				+ "\nset QUO.DAT.END " + day(30) + "\nset QITM.1.RNK 1\nset QITM.1.COM.COD 01012100\nset QITM.1.QTY 80"
-				+ "\nset QITM.1.WGT 900\nset QITM.1.VAL 1000\nset QITM.1.REM.QTY 30\nset QITM.2.RNK 2"
+				+ "\nset QUO.DAT.END " + day(30) + "\nset QITM.1.COM.COD 01012100\nset QITM.1.QTY 80"
+				+ "\nset QITM.1.WGT 900\nset QITM.1.VAL 1000\nset QITM.1.REM.QTY 30"
 				+ "\nset QITM.2.COM.COD 030111\nset QITM.2.WGT 700\nstore\n" + script);
 	}
 

@@ -28,7 +28,8 @@ public class D_RplHsTest {
 				+ "set CUR.1.COD 0101210010\nset CUR.1.OCOD 0101210030\nshow CUR.1\n"
 				+ "set CUR.2.COD 020110\nset CUR.2.OCOD 0101290010\nshow CUR.2\n"
 				+ "set CUR.3.COD 01012\nset CUR.3.COD 0101219910\nset CUR.3.COD 010199\n"
-				+ "set CUR.3.OCOD 01012100\nset CUR.3.OCOD 0199990010\n");
+				+ "set CUR.3.OCOD 01012100\nset CUR.3.OCOD 0199990010\n"
+				+ "set CUR.6.COD 0101210010\nset CUR.6.OCOD 0101210020\nset CUR.7.COD 0101210020\nset CUR.7.OCOD 0201100010\nshow CUR.7\n");
 		assertTrue(out, out.contains("CUR.1.NAM = [Pure-bred breeding horses] Stallions (disabled)"));
 		assertTrue(out, out.contains("CUR.1.LST =  (disabled)"));
 		assertTrue(out, out.contains("CUR.1.FLG10 = true"));
@@ -41,6 +42,9 @@ public class D_RplHsTest {
 		assertTrue(out, out.contains("ERROR CUR.3.COD: The hs6 Code : 010199 does not exist in the database"));
 		assertTrue(out, out.contains("ERROR CUR.3.OCOD: the new commodity code exists already in the database, please change it"));
 		assertTrue(out, out.contains("ERROR CUR.3.OCOD: The hs6 Code : 019999 does not exist in the database"));
+		assertTrue(out, out.contains("ERROR CUR.6.OCOD: The new commodity code :0101210020 exists already in the database, please change it"));
+		assertTrue(out, out.contains("CUR.7.FLG10 = true (modified)\n"));
+		assertTrue(out, out.contains("CUR.7.DSC = Bovine carcasses and half-carcasses (modified)"));
 	}
 
 	@Test

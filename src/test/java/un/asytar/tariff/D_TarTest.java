@@ -37,11 +37,13 @@ public class D_TarTest {
 		desk.run(OPEN);
 		((KNumberedSubDataSet) desk.getDocument().ds("TAX").ds("LIN")).at(1).de("COD").tryToSetContent("T1");
 		String out = desk.run("set TAX.CTY.COD CN\nset TAX.PRF.COD GSP\nshow TAX.LIN.1.COD\nset TAX.CTY.COD CH\n"
-				+ "set IDE.DAT 01/06/2001\nset TAX.PRF.COD EUR\nset TAX.CTY.COD TR\nset IDE.DAT 01/06/2005\nset TAX.CTY.COD TR\n"
+				+ "set TAX.CTY.COD CN\nshow TAX.PRF.COD\nset IDE.DAT 2004-03-15\nset IDE.DAT 01/06/2001\nset TAX.PRF.COD EUR\nset TAX.CTY.COD TR\nset IDE.DAT 01/06/2005\nset TAX.CTY.COD TR\n"
 				+ "set TAX.TYP.DEC IM\nset TAX.TYP.PRC 4\nset TAX.CUS.COD 4000\nset TAX.CUS.COD 7000\nset TAX.TYP.DEC \nshow TAX.TYP.PRC\n"
 				+ "set TAX.CUR.COD JPY\nshow TAX.RAT\nshow TAX.REF\nset TAX.CUR.COD DEM\nset TAX.CUR.COD \nshow TAX.RAT\n");
 		assertTrue(out, out.contains("> set TAX.PRF.COD GSP\nok\n> show TAX.LIN.1.COD\nTAX.LIN.1.COD =  (disabled)\n"));
 		assertTrue(out, out.contains("> set TAX.CTY.COD CH\nERROR TAX.CTY.COD: Preference code incompatible with country of origin\n"));
+		assertTrue(out, out.contains("> show TAX.PRF.COD\nTAX.PRF.COD = GSP (modified)\n> set IDE.DAT 2004-03-15\n"
+				+ "refused: IDE.DAT takes a date dd/MM/yyyy\n"));
 		assertTrue(out, out.contains("> set TAX.CTY.COD TR\nok\n> set IDE.DAT 01/06/2005\nok\n> set TAX.CTY.COD TR\nERROR"));
 		assertTrue(out, out.contains("> set TAX.CUS.COD 4000\nok\n> set TAX.CUS.COD 7000\nERROR TAX.CUS.COD: Incompatibly"));
 		assertTrue(out, out.contains("TAX.TYP.PRC =  (modified)"));
@@ -62,9 +64,9 @@ public class D_TarTest {
 
 	@Test
 	public void job28_noteCodeAndDescriptionGoTogether() {
-		String out = new Desk().run(OPEN + "set NOT.CSE C1\nset NOT.DSE D1\nverify\nset NOT.DCH y\nset NOT.COT 7\n");
+		String out = new Desk().run(OPEN + "set NOT.CSE C1\nset NOT.DSE D1\nshow NOT.CSE\nverify\nset NOT.DCH y\nset NOT.COT 7\n");
 		assertTrue(out, out.contains("> set NOT.CSE C1\nERROR NOT.SEC2: The code and description are mandatory \nERROR NOT.CSE"));
-		assertTrue(out, out.contains("> verify\nvalid\n"));
+		assertTrue(out, out.contains("NOT.CSE = C1 (modified)\n> verify\nvalid\n"));
 		assertTrue(out, out.contains("ERROR NOT.CHP2: The code and description are mandatory \n"));
 		assertTrue(out, out.contains("ERROR NOT.OTH: The code and description are mandatory \n"));
 	}

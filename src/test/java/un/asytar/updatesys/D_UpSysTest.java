@@ -66,7 +66,8 @@ public class D_UpSysTest {
 		String out = run("set IDE.CH1 1\nset IDE.SEL.CPL.ST1 LTR\nset IDE.ACT.CPL.ST1 LTR\nverify\n"
 				+ "set IDE.ACT.CPL.ST1 KGM\nset IDE.SEL.CPL.CK1 true\n" + sel + "set IDE.SEL.CPL.CK1 false\n"
 				+ "set IDE.CH1 2\n" + sel + "set IDE.CH1 3\n" + sel + "set IDE.CH1 0\n" + sel
-				+ "set IDE.COL.CL1.CHX 1\nset IDE.COL.CL1.CHX 2\nshow IDE.COL.CL1\nset IDE.COL.CL1.CHX 3\nshow IDE.COL.CL1.TX2\n");
+				+ "set IDE.COL.CL1.CHX 1\nset IDE.COL.CL1.CHX 2\nshow IDE.COL.CL1\nset IDE.COL.CL1.CHX 3\nshow IDE.COL.CL1.TX2\n"
+				+ "set IDE.CH2 1\nset IDE.SEL.CPL.ST2 LTR\nset IDE.ACT.CPL.ST2 LTR\nset IDE.SEL.CPL.ST2 KGM\nshow IDE.ACT.CPL.ST2\n");
 		inOrder(out, "> set IDE.CH1 1\nERROR IDE.SEL.CPL.ST1: ST1, input required \n",
 				"ERROR IDE.ACT.CPL.ST1: , the Selected value and the action value should not have the same value",
 				// mode 1: both values needed and different; the check box locks the selected value
@@ -78,14 +79,16 @@ public class D_UpSysTest {
 				"> set IDE.CH1 0\n", "IDE.SEL.CPL.ST1 =  (disabled)", "IDE.ACT.CPL.ST1 =  (disabled)",
 				"> set IDE.COL.CL1.CHX 1\nERROR IDE.COL.CL1.TX1: TX1, input required \n",
 				"> set IDE.COL.CL1.CHX 2\n", "IDE.COL.CL1.TX1 =  (disabled)", "IDE.COL.CL1.TX2 =  [TX2, input required ]",
-				"> set IDE.COL.CL1.CHX 3\nERROR IDE.COL.CL1.TX1: TX1, input required", "IDE.COL.CL1.TX2 =  (disabled)");
+				"> set IDE.COL.CL1.CHX 3\nERROR IDE.COL.CL1.TX1: TX1, input required", "IDE.COL.CL1.TX2 =  (disabled)",
+				// a pair's error goes when the other field of the pair puts it right
+				"> set IDE.SEL.CPL.ST2 KGM\nok\n> show IDE.ACT.CPL.ST2\nIDE.ACT.CPL.ST2 = LTR (modified)\n");
 	}
 
 	@Test
 	public void exportsXmlAndFindsByTitle() {
 		String out = run("set IDE.TIT Rates\nset IDE.CH1 1\nset IDE.SEL.CPL.ST1 KGM\nset IDE.ACT.CPL.ST1 LTR\nxml\nstore\nopen un.asytar.updatesys.D_UpSys\n"
-				+ "set IDE.TIT Units\nstore\nfind IDE.TIT=Units\n");
+				+ "set IDE.TIT Units\nstore\nfind IDE.TIT=Units\nxml\n");
 		has(out, "<Title>Rates</Title>\n  <Uom>KGM</Uom>\n  <New>LTR</New>\n");
-		has(out, "> find IDE.TIT=Units\n#2 | Document's Title: Units\n");
+		has(out, "> find IDE.TIT=Units\n#2 | Document's Title: Units\n> xml\n<company id=\"2\">\n");
 	}
 }

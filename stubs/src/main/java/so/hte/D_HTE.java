@@ -1,7 +1,8 @@
 /*
  * Stand-in for the kernel's historized table editor. Opening it runs defineSharedEditor, then
  * offers every column a rule that rejects a blank cell through addNonEmptyRule. A new row runs
- * the verifiers of each of its cells, in the order they were added.
+ * the verifiers of each of its cells, in the order they were added; a row whose key cells equal
+ * those of a row already there is refused.
  */
 package so.hte;
 
@@ -12,6 +13,7 @@ import java.util.Map;
 public abstract class D_HTE {
 	private final String table;
 	private final List<String> columns = new ArrayList<String>();
+	private final List<Integer> keys = new ArrayList<Integer>();
 	private final List<Object[]> verifiers = new ArrayList<Object[]>();
 	private final List<Object> restrictions = new ArrayList<Object>();
 	private final RestrictedDataPage page = new RestrictedDataPage();
@@ -40,6 +42,7 @@ public abstract class D_HTE {
 	}
 
 	public void addKey(String column) {
+		keys.add(columns.size());
 		columns.add(column);
 	}
 
@@ -77,14 +80,19 @@ public abstract class D_HTE {
 
 	/**
 	 * Adds a row from column values and runs the cell verifiers; returns the errors, and a row
-	 * with errors is not kept.
+	 * with errors, or with the key cells of a row already there, is not kept.
 	 */
 	public List<String> addRow(Map<String, String> values) {
 		List<Object> row = new ArrayList<Object>();
 		for (String c : columns) row.add(values.containsKey(c) ? values.get(c) : "");
+		List<String> errors = new ArrayList<String>();
+		for (int i = 0; i < page.size(); i++) {
+			boolean same = !keys.isEmpty();
+			for (int k : keys) same &= page.get(i).get(k).equals(row.get(k));
+			if (same) errors.add("a row with these keys is already there: " + page.get(i));
+		}
 		page.add(row);
 		int r = page.size() - 1;
-		List<String> errors = new ArrayList<String>();
 		for (Object[] v : verifiers) {
 			int c = (Integer) v[0];
 			try {

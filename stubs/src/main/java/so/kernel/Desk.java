@@ -99,7 +99,7 @@ public class Desk {
 			return;
 		}
 		if (cmd.equals("row")) {
-			row(words);
+			row(words(line));
 			return;
 		}
 		if (doc == null) {
@@ -187,8 +187,13 @@ public class Desk {
 			out.println("refused: " + path + " is disabled");
 			return;
 		}
+		Object content = parse(value);
+		if (f.isDateType() && content instanceof String) {
+			out.println("refused: " + path + " takes a date dd/MM/yyyy");
+			return;
+		}
 		long stamp = DataField.lastStamp();
-		f.tryToSetContent(parse(value));
+		f.tryToSetContent(content);
 		doc.fire(new KernelEvent(f, KernelEventConstants.DATA_VERIFY));
 		List<String> after = errors(stamp);
 		for (String e : after) out.println(e);
@@ -375,14 +380,14 @@ public class Desk {
 		for (Map<String, String> row : Tables.rows(table, date)) out.println(row.values());
 	}
 
-	private void row(String[] words) {
+	private void row(List<String> words) {
 		if (editor == null) {
 			out.println("no table editor is open");
 			return;
 		}
 		Map<String, String> values = new LinkedHashMap<String, String>();
-		for (int i = 1; i < words.length; i++) {
-			String[] kv = words[i].split("=", 2);
+		for (int i = 1; i < words.size(); i++) {
+			String[] kv = words.get(i).split("=", 2);
 			values.put(kv[0], kv.length > 1 ? kv[1] : "");
 		}
 		List<String> errors = editor.addRow(values);

@@ -15,6 +15,7 @@ public class DataField extends Data implements MessageDestination {
 	private Object content;
 	private Object original;
 	private boolean enabled = true;
+	private boolean dateType;
 	boolean key;
 	private final List<Object[]> messages = new ArrayList<Object[]>();
 	private static long stamps;
@@ -83,8 +84,13 @@ public class DataField extends Data implements MessageDestination {
 		return content == null ? original != null : !content.equals(original);
 	}
 
-	/** A date field: the desk enters dd/MM/yyyy values as dates in any field, so nothing more is kept. */
+	/** A date field: the desk refuses text that is not a date. */
 	public void setDateType() {
+		dateType = true;
+	}
+
+	public boolean isDateType() {
+		return dateType;
 	}
 
 	public boolean isKey() {
@@ -169,13 +175,17 @@ public class DataField extends Data implements MessageDestination {
 		return enabled;
 	}
 
-	void addMessage(Rule rule, Object trigger, String text) {
-		messages.add(new Object[] { rule, trigger, text, ++stamps });
+	void addMessage(Rule rule, Object trigger, String text, List<DataField> sources) {
+		messages.add(new Object[] { rule, trigger, text, ++stamps, sources });
 	}
 
+	/** Drops what the rule set for the trigger, and what a rule of its class set with the trigger among its sources. */
 	void dropMessages(Rule rule, Object trigger) {
-		for (int i = messages.size() - 1; i >= 0; i--)
-			if (messages.get(i)[0] == rule && messages.get(i)[1] == trigger) messages.remove(i);
+		for (int i = messages.size() - 1; i >= 0; i--) {
+			Object[] m = messages.get(i);
+			if (m[0] == rule && m[1] == trigger
+					|| m[0].getClass() == rule.getClass() && ((List<?>) m[4]).contains(trigger)) messages.remove(i);
+		}
 	}
 
 	/** The field's messages, each text once. */

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the document kernel: a business rule. Running it drops the messages it set before
- * for the same triggering node, then calls apply; setError records messages on fields.
+ * for the same triggering node, and those a rule of its class set with that node among their
+ * sources, then calls apply; setError records messages on fields.
  */
 package so.kernel.core;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class Rule implements RuleInterface {
@@ -29,15 +31,17 @@ public abstract class Rule implements RuleInterface {
 	}
 
 	public void setError(MessageDestination destination, String message, int code) {
-		for (DataField f : destination.getDataFields()) f.addMessage(this, trigger, message);
+		setError(destination, message, null, code);
 	}
 
 	public void setError(MessageDestination destination, String message, MessageDestination source) {
-		setError(destination, message, 0);
+		setError(destination, message, source, 0);
 	}
 
+	/** Records the message on each field of the destination, with the source fields it was set from. */
 	public void setError(MessageDestination destination, String message, MessageDestination source, int code) {
-		setError(destination, message, code);
+		List<DataField> sources = source == null ? Collections.<DataField>emptyList() : source.getDataFields();
+		for (DataField f : destination.getDataFields()) f.addMessage(this, trigger, message, sources);
 	}
 
 	public void setError(MessageDestination destination, String message, KernelEvent e) {

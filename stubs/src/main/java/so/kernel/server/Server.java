@@ -7,6 +7,7 @@ package so.kernel.server;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,8 @@ import so.util.calendar.DateValue;
 public class Server {
 	/** Stored documents by class name, then id, as path to content. */
 	private final Map<String, TreeMap<Integer, Map<String, Object>>> stored = new LinkedHashMap<String, TreeMap<Integer, Map<String, Object>>>();
+	/** The id each document was loaded from. */
+	private final Map<Document, Integer> ids = new IdentityHashMap<Document, Integer>();
 
 	public TreeMap<Integer, Map<String, Object>> stored(String className) {
 		TreeMap<Integer, Map<String, Object>> docs = stored.get(className);
@@ -47,14 +50,22 @@ public class Server {
 	}
 
 	/**
-	 * Keeps the document: its id is the content of its first key when that holds a number, else
-	 * the next id, written into that key when it is empty.
+	 * Keeps the document: it replaces the one it was loaded from, else the stored one
+	 * of its class whose key fields hold the same values; otherwise it takes the next id, written
+	 * into its first key when that is empty.
 	 */
 	public int store(Document doc) {
 		String cls = doc.getClass().getName();
-		DataField key = firstKey(doc);
-		int id = key != null && key.getInt(0) > 0 ? key.getInt(0) : nextId(cls);
-		if (key != null && key.getString("").trim().isEmpty()) key.tryToSetContent(id);
+		List<DataField> keys = keys(doc);
+		Integer id = ids.get(doc);
+		for (Map.Entry<Integer, Map<String, Object>> e : stored(cls).entrySet()) {
+			boolean same = id == null && !keys.isEmpty();
+			for (DataField k : keys)
+				same &= text(e.getValue().get(k.getPath())).equals(k.getString(""));
+			if (same) id = e.getKey();
+		}
+		if (id == null) id = nextId(cls);
+		if (!keys.isEmpty() && keys.get(0).getString("").trim().isEmpty()) keys.get(0).tryToSetContent(id);
 		Map<String, Object> fields = new LinkedHashMap<String, Object>();
 		collect(doc, "", fields);
 		stored(cls).put(id, fields);
@@ -72,15 +83,24 @@ public class Server {
 				((DataField) node).changeOriginalContent();
 			}
 		}
+		ids.put(doc, id);
 		return true;
 	}
 
-	private static DataField firstKey(DataSet node) {
+	private static List<DataField> keys(DataSet node) {
 		List<DataField> all = new ArrayList<DataField>();
+		List<DataField> keys = new ArrayList<DataField>();
 		node.collectFields(all);
 		for (DataField f : all)
-			if (f.isKey()) return f;
-		return null;
+			if (f.isKey()) keys.add(f);
+		return keys;
+	}
+
+	/** A stored content as a field would read it. */
+	private static String text(Object content) {
+		DataField f = new DataField();
+		f.tryToSetContent(content);
+		return f.getString("");
 	}
 
 	/** Every filled field by path; empty items are left out and the others numbered anew. */
@@ -152,26 +172,25 @@ public class Server {
 
 	/**
 	 * 2087: for HS6_COD + TAR_PR1 [+ TAR_PR2, else "00"] at DAT in UN_TAR_TAB: FLG, the code exists;
-	 * FLG_BASE, its 8-digit base (TAR_PR2 "00") exists; FLG10, a national code (TAR_PR2 not "00")
-	 * exists under that base; DSC, the base's TAR_DSC when there is a base.
+	 * FLG_BASE, its 8-digit base (TAR_PR2 "00") exists; FLG10, the code is a new national code
+	 * (TAR_PR2 not "00", not in the table) under that base; DSC, the base's TAR_DSC when there is a base.
 	 */
 	private TransactionEvent newCodeCheck(DataSet data) {
 		String hs6 = data.de("HS6_COD") == null ? "" : data.de("HS6_COD").getString("").trim();
 		String pr1 = data.de("TAR_PR1") == null ? "" : data.de("TAR_PR1").getString("").trim();
 		String pr2 = data.de("TAR_PR2") == null ? "00" : data.de("TAR_PR2").getString("").trim();
 		Date dat = data.de("DAT") == null ? null : (Date) data.de("DAT").getContent();
-		boolean exact = false, national = false;
+		boolean exact = false;
 		String baseDsc = null;
 		for (Map<String, String> row : Tables.rows("UN_TAR_TAB", dat)) {
 			if (!row.get("HS6_COD").equals(hs6) || !row.get("TAR_PR1").equals(pr1)) continue;
 			if (row.get("TAR_PR2").equals(pr2)) exact = true;
 			if (row.get("TAR_PR2").equals("00")) baseDsc = row.get("TAR_DSC");
-			else national = true;
 		}
 		DataSet result = new DataSet();
 		result.add("FLG").tryToSetContent(exact);
 		result.add("FLG_BASE").tryToSetContent(baseDsc != null);
-		result.add("FLG10").tryToSetContent(national);
+		result.add("FLG10").tryToSetContent(!pr2.equals("00") && !exact && baseDsc != null);
 		if (baseDsc != null) result.add("DSC").tryToSetContent(baseDsc);
 		return new TransactionEvent(result);
 	}
@@ -216,11 +235,8 @@ public class Server {
 		for (Map.Entry<Integer, Map<String, Object>> e : stored("un.asytar.quota.D_Quota").entrySet()) {
 			if (e.getKey() == data.de("DOCID").getInt(0)) continue;
 			boolean same = true;
-			for (String path : new String[] { "QUO.COD", "QUO.ADM.COD", "QUO.CUO.COD" }) {
-				DataField theirs = new DataField();
-				theirs.tryToSetContent(e.getValue().get(path));
-				same &= theirs.getString("").trim().equals(((DataField) data.node(path, false)).getString("").trim());
-			}
+			for (String path : new String[] { "QUO.COD", "QUO.ADM.COD", "QUO.CUO.COD" })
+				same &= text(e.getValue().get(path)).trim().equals(((DataField) data.node(path, false)).getString("").trim());
 			Date from = (Date) e.getValue().get("QUO.DAT.BEG");
 			Date to = (Date) e.getValue().get("QUO.DAT.END");
 			overlap |= same && (end == null || from == null || !from.after(end)) && (to == null || beg == null || !beg.after(to));

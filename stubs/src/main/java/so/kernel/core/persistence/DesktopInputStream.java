@@ -32,6 +32,7 @@ public class DesktopInputStream extends ObjectInputStream {
 		for (Data d : node.getChildren()) {
 			if (d instanceof DataField) {
 				((DataField) d).tryToSetContent(readObject());
+				((DataField) d).clearMessages(0);
 			} else if (d instanceof KNumberedSubDataSet) {
 				KNumberedSubDataSet list = (KNumberedSubDataSet) d;
 				while (list.countDocuments() > 0) list.remove(list.at(list.countDocuments()));
