@@ -6,6 +6,8 @@
  */
 package so.kernel;
 
+import static so.kernel.server.Server.text;
+
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -315,12 +317,6 @@ public class Desk {
 			out.println(s);
 		}
 		if (found == 0) out.println("nothing found");
-	}
-
-	private static String text(Object content) {
-		DataField f = new DataField();
-		f.tryToSetContent(content);
-		return f.getString("");
 	}
 
 	private void xml() throws Exception {

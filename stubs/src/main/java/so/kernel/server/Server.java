@@ -97,7 +97,7 @@ public class Server {
 	}
 
 	/** A stored content as a field would read it. */
-	private static String text(Object content) {
+	public static String text(Object content) {
 		DataField f = new DataField();
 		f.tryToSetContent(content);
 		return f.getString("");
