@@ -58,12 +58,13 @@ public class Server {
 		String cls = doc.getClass().getName();
 		List<DataField> keys = keys(doc);
 		Integer id = ids.get(doc);
-		for (Map.Entry<Integer, Map<String, Object>> e : stored(cls).entrySet()) {
-			boolean same = id == null && !keys.isEmpty();
-			for (DataField k : keys)
-				same &= text(e.getValue().get(k.getPath())).equals(k.getString(""));
-			if (same) id = e.getKey();
-		}
+		if (id == null && !keys.isEmpty())
+			for (Map.Entry<Integer, Map<String, Object>> e : stored(cls).entrySet()) {
+				boolean same = true;
+				for (DataField k : keys)
+					same &= text(e.getValue().get(k.getPath())).equals(k.getString(""));
+				if (same) id = e.getKey();
+			}
 		if (id == null) id = nextId(cls);
 		if (!keys.isEmpty() && keys.get(0).getString("").trim().isEmpty()) keys.get(0).tryToSetContent(id);
 		Map<String, Object> fields = new LinkedHashMap<String, Object>();
