@@ -14,6 +14,13 @@ public class DS_Tax extends KNumberedSubDocument implements C_Tar {
 
     private transient D_Tar tar = null;
 
+    public DS_Tax(D_Tar tar) {
+        this.tar = tar;
+    }
+
+    public DS_Tax() {
+    }
+
     public void define_DataModel() {
 
 

@@ -247,10 +247,10 @@ public final class D_Tar extends KDocument implements C_Tar
 
 		// The numbered LIN items are attached to TAX only after all of TAX's plain fields and
 		// sub-segments have been declared.
-		tax.numberedItm("LIN" , new DS_Tax() );
+		tax.numberedItm("LIN" , new DS_Tax(this) );
 
 		DataSet atd = seg(ATD);	{
-			// DS_Att receives this document when it is built, unlike DS_Tax above.
+			// DS_Att receives this document when it is built, as DS_Tax above does.
 			atd.numberedItm("DOC",new DS_Att(this)); }
 		DataSet tar = seg(TAR);	 {
 			tar.add(ATT);}

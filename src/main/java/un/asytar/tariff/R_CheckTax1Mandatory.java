@@ -16,7 +16,7 @@ public class R_CheckTax1Mandatory extends Rule implements C_Tar {
 		DataField d = e.getDataField(); 
 		D_Tar doc = ( D_Tar ) d.getDocument(); 		
 		// A disabled T01 is never reported as missing.
-		if( !d.isEnabled() )
+		if( !doc.ds(MAJ).ds(TXE).de(T01).isEnabled() )
 		    return;
 		System.out.println("nnnnnnn  "+ doc.ds(SPT).de(STS).getString("") );
 		// Tax 1 is required for UPD10 with process 2 or 3, and for UPD8 with process 0

@@ -27,9 +27,9 @@ public class R_CtlSplit extends Rule implements C_Tar {
          * Les champs vides sont acceptés : l'erreur n'est levée que si les
          * deux champs portent la même valeur non vide.
          */
-        if (d1.isEnabled() == false && d2.isEnabled() == false) {
-            // The error is raised only when both fields are disabled, hold the same value after
-            // trimming, and that value is not empty; when either field is enabled, nothing is
+        if (d1.isEnabled() && d2.isEnabled()) {
+            // The error is raised only when both fields are enabled, hold the same value after
+            // trimming, and that value is not empty; when either field is disabled, nothing is
             // checked.
             if (d1.getString("").trim().equals(d2.getString("").trim())) {
                 if ( d1.getString("").trim().equals("") == false )

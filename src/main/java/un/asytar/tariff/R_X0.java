@@ -17,8 +17,8 @@ public class R_X0 extends Rule implements C_Tar {
     public void apply(KernelEvent e) {
 
         DataField d = e.getDataField();
-        // The check runs only when the field is disabled.
-        if (d.isEnabled()) return;
+        // The check runs only when the field is enabled.
+        if (!d.isEnabled()) return;
 
         // The whole trimmed value must be exactly two characters, a digit 1 to 9 followed by 0;
         // for example "30" passes, while "00", "3" and "300" fail.

@@ -47,10 +47,10 @@ public class DS_Cur extends KNumberedSubDocument implements C_UpCur {
 	}
 	
 	/**
-	 * A row is empty when COD, REF and NRAT have no content; NAM and ORAT are not checked.
+	 * A row is empty when COD is blank and REF and NRAT have no content; NAM and ORAT are not checked.
 	 */
 	public boolean isEmpty(){
-		return ( (de(COD).getContent()==null && de(COD).getString("").trim().equals("")) && (de(REF).getContent()==null) && (de(NRAT).getContent()==null) );
+		return ( (de(COD).getContent()==null || de(COD).getString("").trim().equals("")) && (de(REF).getContent()==null) && (de(NRAT).getContent()==null) );
 	}
 	
 	

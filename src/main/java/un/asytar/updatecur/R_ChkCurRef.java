@@ -108,8 +108,11 @@ public class R_ChkCurRef extends Rule implements C_UpCur {
                     	setError(cur.de(COD),lng("Currency code is mandatory."),KernelEventConstants.DATA_VERIFY);
                     }
                     if (cur.de(REF).getContent()!=null) {
-                        cur.de(REF).clearMessages(KernelEventConstants.IMPOSSIBLE_EVENT);
-                        cur.de(REF).setErrorStatus(Data.CORRECT);
+                        // A unit of 0 keeps the error the REF block set.
+                        if (cur.de(REF).getContentInteger()>0) {
+                            cur.de(REF).clearMessages(KernelEventConstants.IMPOSSIBLE_EVENT);
+                            cur.de(REF).setErrorStatus(Data.CORRECT);
+                        }
                     }   else {
                     	setError(cur.de(REF),lng("Currency reference unit is mandatory."),KernelEventConstants.DATA_VERIFY);
                     }

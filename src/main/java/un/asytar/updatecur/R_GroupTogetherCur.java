@@ -31,10 +31,11 @@ public class R_GroupTogetherCur extends Rule implements C_UpCur {
 					for(int i=rnk;i<cur_sds.countDocuments();i++) {
 						DS_Cur cur = (DS_Cur)cur_sds.getDocument(i);
 						DS_Cur nxt_cur = (DS_Cur)cur_sds.getDocument(i + 1);
-						// Taken together the two tests mean COD, REF and NRAT are all filled;
-						// partly filled rows are not moved.
+						// Taken together the first two tests mean COD, REF and NRAT are all
+						// filled; partly filled rows are not moved, and only into an empty row.
 						if ((nxt_cur.de(COD).getContent()!=null || nxt_cur.de(REF).getContent()!=null || nxt_cur.de(NRAT).getContent()!=null)
-								&& !(nxt_cur.de(COD).getContent()==null || nxt_cur.de(REF).getContent()==null || nxt_cur.de(NRAT).getContent()==null)) {
+								&& !(nxt_cur.de(COD).getContent()==null || nxt_cur.de(REF).getContent()==null || nxt_cur.de(NRAT).getContent()==null)
+								&& cur.de(COD).getContent()==null && cur.de(REF).getContent()==null && cur.de(NRAT).getContent()==null) {
 
 							// Values are captured first because the source is nulled before the
 							// target is written.
@@ -50,6 +51,7 @@ public class R_GroupTogetherCur extends Rule implements C_UpCur {
 							nxt_cur.de(REF).setEnabled(false);
 							nxt_cur.de(NRAT).setEnabled(false);
 							nxt_cur.de(COD).tryToSetContentNull();
+							nxt_cur.de(NAM).tryToSetContentNull();
 							nxt_cur.de(REF).tryToSetContentNull();
 							nxt_cur.de(ORAT).tryToSetContentNull();
 							nxt_cur.de(NRAT).tryToSetContentNull();
@@ -83,6 +85,7 @@ public class R_GroupTogetherCur extends Rule implements C_UpCur {
 							subdoc.de(REF).setEnabled(false);
 							subdoc.de(NRAT).setEnabled(false);
 							subdoc.de(COD).tryToSetContentNull();
+							subdoc.de(NAM).tryToSetContentNull();
 							subdoc.de(REF).tryToSetContentNull();
 							subdoc.de(ORAT).tryToSetContentNull();
 							subdoc.de(NRAT).tryToSetContentNull();

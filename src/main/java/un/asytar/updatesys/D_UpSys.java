@@ -272,7 +272,7 @@ public class D_UpSys extends KDocument
 			protected void define_FinderModel()
 			{
 				// Search 1
-				addFinder_SearchFld(ds("IDE").de("TIT"), D_UpSys.lng("Document's Title"), "so.kernel.core.types.Integer");
+				addFinder_SearchFld(ds("IDE").de("TIT"), D_UpSys.lng("Document's Title"), "so.kernel.core.types.String");
 				// Search and view use the same IDE.TIT element. Both labels are read from the
 				// "un.asytar" bundle through lng with the key "Document's Title".
 				addFinder_ViewFld(ds("IDE").de("TIT"), D_UpSys.lng("Document's Title"));

@@ -98,19 +98,17 @@ public class D_TarTest {
 		gen.numberedItm("RTR", new DS_Res_TaxRule());
 		String out = desk.run("fire DATA_VERIFY TAX.LIN.2.AMT\nshow TAX.TOT\nset TAX.FLG Y\nset IDE.NUM 0101210010\n"
 				+ "show TAX.COM.COD\nshow TAX.INV\nset IDE.NUM 01012\nshow TAX.COM\n"
-				+ "set IDE.KY1 A\nset IDE.KY2 A\nset IDE.SUF1 30\n");
+				+ "set IDE.KY2 A\nset IDE.KY1 A\nset IDE.SUF1 30\nset IDE.SUF1 00\n");
 		assertTrue(out, out.contains("TAX.TOT = 15.0 (modified)\n"));
 		assertTrue(out, out.contains("TAX.COM.COD = 0101210010 (modified)\n> show TAX.INV\nTAX.INV = 100.0 (modified)\n"));
 		assertTrue(out, out.contains("TAX.COM.COD =  (disabled)\n"));
-		ide.de("KY1").setEnabled(false);
-		ide.de("KY2").setEnabled(false);
-		ide.de("SUF1").setEnabled(false);
-		out = desk.run("fire DATA_VERIFY IDE.KY1\nfire DATA_VERIFY IDE.SUF1\nshow IDE.KY2\nshow IDE.SUF1\n");
-		assertTrue(out, out.contains("IDE.KY2 = A (disabled) (modified) [you should give different values to do the spilt]\n"));
-		assertTrue(out, out.contains("IDE.SUF1 = 30 (disabled) (modified)\n"));
-		ide.de("SUF1").tryToSetContent("00");
-		out = desk.run("fire DATA_VERIFY IDE.SUF1\nshow IDE.SUF1\n");
-		assertTrue(out, out.contains("[The 7th digit sould be different of 0 and the 8th digit should be 0]"));
+		assertTrue(out, out.contains("> set IDE.KY1 A\nERROR IDE.KY1: you should give different values to do the spilt\n"));
+		assertTrue(out, out.contains("> set IDE.SUF1 30\nok\n> set IDE.SUF1 00\nERROR IDE.SUF1: The 7th digit"));
+		assertEquals(null, ((DS_Tax) lin.at(1)).ref("X"));
+		doc.ds("MAJ").ds("TXE").de("T01").setEnabled(false);
+		doc.ds("SPT").de("STS").addRule(new R_CheckTax1Mandatory(), VERIFY);
+		out = desk.run("set PRC 0\nset SPT.STS UPD8\n");
+		assertTrue(out, out.endsWith("> set SPT.STS UPD8\nok\n"));
 
 		DataSet res = new DataSet(), normal = res.seg("normal");
 		normal.add("HS6_COD").tryToSetContent("010121");

@@ -50,6 +50,15 @@ public class D_UpCurTest {
 	}
 
 	@Test
+	public void zeroUnitStaysFlaggedAndPartlyFilledRowIsKept() {
+		String out = run("set VDAT 01/06/2000\nset CUR.1.COD JPY\nset CUR.1.REF 0\nset CUR.1.NRAT 1.5\nset CUR.1.REF 100\n"
+				+ "set CUR.2.COD GBP\nset CUR.3.COD USD\nset CUR.3.NRAT 1.1\nset CUR.1.COD \nset CUR.1.REF \nset CUR.1.NRAT \n"
+				+ "show CUR.2.COD\nshow CUR.3.COD\n");
+		has(out, "> set CUR.1.NRAT 1.5\nERROR CUR.1.REF: Currency reference unit must be more than zero.\n");
+		has(out, "CUR.2.COD = GBP (modified)\n> show CUR.3.COD\nCUR.3.COD = USD (modified)\n");
+	}
+
+	@Test
 	public void findsStoredOnesByReferenceUserAndDate() {
 		String user = System.getProperty("user.name");
 		String out = run("set REF U1\nset VDAT 01/06/2000\nstore\nopen un.asytar.updatecur.D_UpCur\nset REF U2\nstore\n"
