@@ -35,7 +35,7 @@ public class R_GroupTogetherCur extends Rule implements C_UpCur {
 						// filled; partly filled rows are not moved, and only into an empty row.
 						if ((nxt_cur.de(COD).getContent()!=null || nxt_cur.de(REF).getContent()!=null || nxt_cur.de(NRAT).getContent()!=null)
 								&& !(nxt_cur.de(COD).getContent()==null || nxt_cur.de(REF).getContent()==null || nxt_cur.de(NRAT).getContent()==null)
-								&& cur.de(COD).getContent()==null && cur.de(REF).getContent()==null && cur.de(NRAT).getContent()==null) {
+								&& cur.isEmpty()) {
 
 							// Values are captured first because the source is nulled before the
 							// target is written.
