@@ -73,9 +73,9 @@ public class R_ChkNewTar extends Rule implements C_RplHs{
 	   	dset.add("DAT");
 	   	dset.de("DAT").tryToSetContent(new Date(dateTosend.getTimeInMillis()));
 	   	
-		// Middle event 2087 returns FLG, FLG_BASE, FLG10 and DSC flags for the split code on that
+		// Middle event CHK_NEW_TAR returns FLG, FLG_BASE, FLG10 and DSC flags for the split code on that
 		// date.
-		TransactionEvent te = ((DS_HS)itm).getDocument().applyMiddleEvent(2087,dset);
+		TransactionEvent te = itm.getDocument().applyMiddleEvent(CHK_NEW_TAR,dset);
 		
 		// For full codes FLG is first reset to false, then set by the branches below: true only
 		// when neither the base nor the code exists and the last two digits are not "00".

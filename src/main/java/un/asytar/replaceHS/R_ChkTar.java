@@ -82,8 +82,8 @@ public class R_ChkTar extends Rule implements C_RplHs{
 		
 		dset.de("DAT").tryToSetContent(new Date(dateTosend.getTimeInMillis()));
 		if (df.getContentString().trim().length() == 6){
-			// Middle event 2084 looks up the code for the VDAT date; FLG reports existence.
-			te = ((DS_HS)itm).getDocument().applyMiddleEvent(2084,dset);
+			// Middle event CHK_TAR looks up the code for the VDAT date; FLG reports existence.
+			te = itm.getDocument().applyMiddleEvent(CHK_TAR,dset);
 			if (!te.getResult().de("FLG").getBoolean() ){
 									  setError(df, lng("The commodity code, you would like to replace should exist"), df,
 									           KernelEventConstants.DATA_VERIFY);
@@ -93,7 +93,7 @@ public class R_ChkTar extends Rule implements C_RplHs{
 		else if (df.getContentString().trim().length() == 8){
 			dset.add("TAR_PR1");
 			dset.de("TAR_PR1").tryToSetContent(df.getContentString().substring(6,8));
-			te = ((DS_HS)itm).getDocument().applyMiddleEvent(2084,dset);
+			te = itm.getDocument().applyMiddleEvent(CHK_TAR,dset);
 			if (te.getResult().de("DSC") == null){
 						  setError(df, lng("The commodity code, you would like to replace should exist"), df,
 						           KernelEventConstants.DATA_VERIFY);	
@@ -117,7 +117,7 @@ public class R_ChkTar extends Rule implements C_RplHs{
 			dset.de("TAR_PR1").tryToSetContent(df.getContentString().substring(6,8));
 			dset.add("TAR_PR2");						  
 			dset.de("TAR_PR2").tryToSetContent(df.getContentString().substring(8));
-			te = ((DS_HS)itm).getDocument().applyMiddleEvent(2084,dset);
+			te = itm.getDocument().applyMiddleEvent(CHK_TAR,dset);
 			if (te.getResult().de("DSC") == null){
 				setError(df, lng("The commodity code, you would like to replace should exist"), df,
 				         KernelEventConstants.DATA_VERIFY);

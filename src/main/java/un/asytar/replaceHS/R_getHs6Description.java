@@ -57,8 +57,8 @@ public class R_getHs6Description extends Rule implements C_RplHs{
 		// On COD, only six-digit codes are looked up, and the result fills both NAM and ONAM.
 		if(df.getName().equals("COD")){
 			if (df.getContentString().length() == 6){
-				// Middle event 2089 returns RES, an empty string when no description exists.
-				te = ((DS_HS)itm).getDocument().applyMiddleEvent(2089,dset);			
+				// Middle event GET_HS6_DSC returns RES, an empty string when no description exists.
+				te = itm.getDocument().applyMiddleEvent(GET_HS6_DSC,dset);			
 				if(!te.getResult().de("RES").getContentString().equals("")){				
 						((DataSet)df.getParent()).de("NAM").tryToSetContent(te.getResult().de("RES").getContentString());
 							((DataSet)df.getParent()).de("ONAM").tryToSetContent(te.getResult().de("RES").getContentString());						
@@ -71,7 +71,7 @@ public class R_getHs6Description extends Rule implements C_RplHs{
 		else { 			
 			// On other fields a six-digit code must be new, while 8 and 10 digit codes need an
 			// existing HS6 prefix.
-			te = ((DS_HS)itm).getDocument().applyMiddleEvent(2089,dset);
+			te = itm.getDocument().applyMiddleEvent(GET_HS6_DSC,dset);
 		   	System.out.println("dans OCOD"); 
 		   	if (df.getContentString().length() == 6){				
 		   		if (!te.getResult().de("RES").getContentString().equals("")){

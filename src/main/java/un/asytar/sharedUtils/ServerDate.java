@@ -47,7 +47,7 @@ public class ServerDate extends DateValue implements C_Tar
     // create a new kernelEvent if it is nulls
     if (e == null)
     {
-      e = new KernelEvent (9048);
+      e = new KernelEvent (REC_DAT);
     }
 
     // get date time
@@ -58,9 +58,8 @@ public class ServerDate extends DateValue implements C_Tar
       super.setTime (cal.getTime ().getTime ());
       return;
     }
-    // The server date comes back as a DateValue in the "DAT" field of the result set; event code
-    // 9048 is used here.
-    TransactionEvent te_date = doc.applyMiddleEvent (9048, new DataSet ());
+    // The server date comes back as a DateValue in the "DAT" field of the result set.
+    TransactionEvent te_date = doc.applyMiddleEvent (REC_DAT, new DataSet ());
     // get the date
     if (te_date.getException () != null || te_date.getResult () == null || te_date.getResult ().de ("DAT") == null)
     {

@@ -21,7 +21,7 @@ public class ServerTimeZone implements C_Tar{
      */
     public ServerTimeZone(Document doc, KernelEvent e) {
         if (e == null) {
-            e = new KernelEvent(9049);
+            e = new KernelEvent(REC_TMZ);
             //setting for the first time, and in case of error.
             tz = TimeZone.getTimeZone("GMT+0");
         }
