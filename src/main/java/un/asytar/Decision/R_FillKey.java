@@ -19,7 +19,7 @@ public class R_FillKey extends Rule implements C_Dec {
 		StringTokenizer st = new StringTokenizer(s);
 		int i = 0;
 
-		KNumberedSubDataSet sds = (KNumberedSubDataSet)(Object)doc.ds(KEY_COD);
+		KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds(KEY_COD);
 		for (int j = sds.countDocuments(); j >= 1; j--)
 			doc.fire(new KernelEvent(sds.at(j), DEL_KEY_COD));
 		

@@ -36,7 +36,7 @@ public class R_ChkNewTar extends Rule implements C_RplHs{
 	   // A change on ONAM is checked through its sibling OCOD, so both fields run the same
 	   // validation.
 	   if (df.getName().toString().equals("ONAM"))
-	   		df = ((DataSet)df.getParent()).de("OCOD");
+	   		df = df.getParent().de("OCOD");
 	   DS_HS itm = (DS_HS) df.getSubDocument();
 		
 	   // Codes of six characters or fewer are not checked here; only lengths 7 and up go on.
@@ -80,13 +80,13 @@ public class R_ChkNewTar extends Rule implements C_RplHs{
 		// For full codes FLG is first reset to false, then set by the branches below: true only
 		// when neither the base nor the code exists and the last two digits are not "00".
 		if (df.getContentString().length() >= 10) { 
-			((DataSet)df.getParent()).de("FLG").tryToSetContent(new Boolean(false));
+			df.getParent().de("FLG").tryToSetContent(new Boolean(false));
 			if (!te.getResult().de("FLG_BASE").getBoolean() && !te.getResult().de("FLG").getBoolean() && !(df.getString("")).substring(8).equals("00")){
-					((DataSet)df.getParent()).de("FLG").tryToSetContent(new  Boolean(true));
+					df.getParent().de("FLG").tryToSetContent(new  Boolean(true));
 			}
 			else if (te.getResult().de("FLG_BASE").getBoolean() && te.getResult().de("FLG10").getBoolean() &&  !(df.getString("")).substring(8).equals("00")) {
-				((DataSet)df.getParent()).de("FLG10").tryToSetContent(new Boolean(true));
-				((DataSet)df.getParent()).de("DSC").tryToSetContent(te.getResult().de("DSC").getString(""));
+				df.getParent().de("FLG10").tryToSetContent(new Boolean(true));
+				df.getParent().de("DSC").tryToSetContent(te.getResult().de("DSC").getString(""));
 			}
 			else if (te.getResult().de("FLG").getBoolean() ){
 				setError(df, lng("The new commodity code :"+df.getString()+" exists already in the database, please change it"), df,

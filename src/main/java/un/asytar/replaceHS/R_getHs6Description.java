@@ -60,8 +60,8 @@ public class R_getHs6Description extends Rule implements C_RplHs{
 				// Middle event GET_HS6_DSC returns RES, an empty string when no description exists.
 				te = itm.getDocument().applyMiddleEvent(GET_HS6_DSC,dset);			
 				if(!te.getResult().de("RES").getContentString().equals("")){				
-						((DataSet)df.getParent()).de("NAM").tryToSetContent(te.getResult().de("RES").getContentString());
-							((DataSet)df.getParent()).de("ONAM").tryToSetContent(te.getResult().de("RES").getContentString());						
+						df.getParent().de("NAM").tryToSetContent(te.getResult().de("RES").getContentString());
+							df.getParent().de("ONAM").tryToSetContent(te.getResult().de("RES").getContentString());						
 				}
 				else{							
 						setError(df, lng("The hs6 Code : "+df.getContentString() +" does not exist in the database"),evt);

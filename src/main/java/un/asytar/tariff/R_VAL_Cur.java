@@ -22,7 +22,7 @@ public class R_VAL_Cur extends Rule implements C_Tar {
         if (doc == null) return;
  
         // In the View operation, the rate and reference are left as loaded.
-        if ("View".equals(((D_Tar)doc).getStartedOperation().getName())) return;
+        if ("View".equals(doc.getStartedOperation().getName())) return;
         
         String cur_cod = d.getString("").trim();
         
