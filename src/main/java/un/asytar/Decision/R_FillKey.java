@@ -23,7 +23,6 @@ public class R_FillKey extends Rule implements C_Dec {
 		for (int j = sds.countDocuments(); j >= 1; j--)
 			doc.fire(new KernelEvent(sds.at(j), DEL_KEY_COD));
 		
-		i = 0;
 		while (st.hasMoreTokens()) {
 			i++;
 			sds.at(i).de(COD).setString(st.nextToken());

@@ -1,5 +1,5 @@
 /*
- * Runs on D_Dec's DOCUMENT_INIT event and reads the event source as that document.
+ * Runs on D_Dec's DOCUMENT_INIT event and leaves the document as it is.
  */
 package un.asytar.Decision;
 
@@ -9,6 +9,5 @@ import so.kernel.core.Rule;
 public class R_Init_Document extends Rule implements C_Dec {
 
 	public void apply(KernelEvent e) {
-		D_Dec reg = ( D_Dec ) e.getSource();
 	}
 }

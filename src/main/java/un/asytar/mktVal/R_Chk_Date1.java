@@ -29,16 +29,12 @@ public class R_Chk_Date1 extends Rule implements C_Mrk {
 
 		Date  datebeg = (Date) doc.de (DT1).getContent();
 		if 	(datebeg == null) return; 
-		Calendar RightNow =  Calendar.getInstance();
 		Calendar   datei =  Calendar.getInstance();
 		datei.setTime( datebeg );	
 		int yeari = datei.get(Calendar.YEAR);
 		// MONTH is zero-based, and the +1 is applied to both dates, so comparisons are unaffected.
 		int monthi = datei.get(Calendar.MONTH) + 1;
 		int dayi = datei.get(Calendar.DAY_OF_MONTH);
-		int yearf = RightNow.get(Calendar.YEAR);
-		int monthf = RightNow.get(Calendar.MONTH) + 1;
-		int dayf = RightNow.get(Calendar.DAY_OF_MONTH);
 
 		Date  dateend = (Date) doc.ds (IDE).de (DT2).getContent();
 		// With no end date there is nothing to compare, so the rule returns before using dateend.

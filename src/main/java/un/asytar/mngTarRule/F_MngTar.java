@@ -26,12 +26,6 @@ public final class F_MngTar extends FinderInfo implements C_MngTar
         addFinder_SearchFld(de(NAM), lng("Rule Type"),"so.kernel.core.types.String");
         addFinder_ViewFld(de(NAM),lng("Rule Type"));
 
-        Color xp_darker = new Color(238,238,238);
-        Color xp_middle = new Color(187,187,187);
-        Color xp_lighter = new Color(168,189,222);
-        Color xp_dk_blue = new Color(0,102,153);
-        Color xp_lt_blue = new Color(153,204,255);
-
         setResultBackground(Color.white);
         setResultGridColor(Color.white);
         setShowGrid(false);

@@ -35,16 +35,7 @@ public final class F_MngTax extends FinderInfo implements C_MngTax
 		setDefaultSort(de(COD), 4);
 		// Colors
 		final Color masterTextFG = new Color(238, 238, 238);
-		final Color masterTextDisableFG = new Color(187, 187, 187);
 		final Color masterTextFGSelected = new Color(168, 189, 222);
-		final Color blue = new Color(0, 102, 153);
-		final Color colorKD = new Color(153, 204, 255);
-		final Color colorKC = new Color(170, 255, 255);
-		final Color colorKE = new Color(255, 255, 191);
-		final Color colorKM = new Color(239, 182, 190);
-		final Color colorKT = new Color(207, 255, 159);
-		final Color colorKR = new Color(255, 0, 0);
-		final Color colorKX = new Color(99, 77, 77);
 		// Color MasterType
 		finderResultSetColor(ST_CREATED, masterTextFG, Color.black);
 		finderResultSelectedSetColor(ST_CREATED, masterTextFGSelected, masterTextFG);

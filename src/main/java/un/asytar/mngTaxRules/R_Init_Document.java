@@ -1,7 +1,5 @@
 package un.asytar.mngTaxRules;
 
-import java.text.SimpleDateFormat;
-
 import so.kernel.core.KernelEvent;
 import so.kernel.core.Rule;
 
@@ -14,8 +12,6 @@ public class R_Init_Document extends Rule implements C_MngTax
 	public void apply(KernelEvent pEvent)
 	{
 		D_MngTax taxRuleDoc = (D_MngTax) pEvent.getSource();
-		// This formatter is created but not used in the method.
-		SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 		
 		// For New, the whole document is left editable.
 		if( taxRuleDoc.getOperationClassName().equals(OC_NEW) )

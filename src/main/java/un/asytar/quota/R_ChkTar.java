@@ -45,8 +45,6 @@ public class R_ChkTar extends Rule implements C_Quota
 
 		MessageDestination md = itm.ds("COM").de("COD");
 
-		d.getDocument();
-
 		/* Build Middle transactionSet */
 		DataSet source = new DataSet();
 		source.add("DAT");

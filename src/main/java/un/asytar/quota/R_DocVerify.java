@@ -30,12 +30,8 @@ public class R_DocVerify extends Rule
         {
             return;
         }
-		// The if block is empty, so WDE is read as the reference date for every operation, not
-		// just for "New".
-		if(!doc.getOperationClassName().equals("New"))
-			{
-			}
-			todaysDate = (Date)doc.de("WDE").getContent();	
+		// WDE is read as the reference date for every operation, not just for "New".
+		todaysDate = (Date)doc.de("WDE").getContent();	
 		DataSet dat 				= doc.ds("QUO").ds("DAT"); 
     	Date validFromDate 			= (Date)dat.de("BEG").getContent();
     	Date validToDate 			= (Date)dat.de("END").getContent();

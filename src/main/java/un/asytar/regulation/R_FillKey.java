@@ -27,8 +27,6 @@ public class R_FillKey extends Rule implements C_Reg {
         for (int j = sds.countDocuments(); j >= 1; j --)
         doc.fire(new KernelEvent (sds.at(j), DEL_KEY_COD));
 
-        i = 0;
-        
         // Entries are numbered from 1, so "a b" fills entries 1 and 2.
         while (st.hasMoreTokens()) {
             i++;

@@ -4,7 +4,7 @@ import so.kernel.core.KernelEvent;
 import so.kernel.core.Rule;
 
 /**
- * Registered for DOCUMENT_INIT on D_Reg; the event source is cast to that type.
+ * Registered for DOCUMENT_INIT on D_Reg; it leaves the document as it is.
  */
 public class R_Init_Document extends Rule implements C_Reg {
 
@@ -12,7 +12,5 @@ public class R_Init_Document extends Rule implements C_Reg {
     }
 
     public void apply(KernelEvent e) {
-      D_Reg reg = (D_Reg) e.getSource();
-        
     }
 }

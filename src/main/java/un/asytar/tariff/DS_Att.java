@@ -33,7 +33,6 @@ public class DS_Att extends KNumberedSubDocument implements C_Tar {
     }
 
     public void define_ClientBusinessRule() {
-        D_Tar doc = (D_Tar) getDocument();
     }
 
     /**

@@ -14,13 +14,7 @@ public final class F_Tar extends FinderInfo implements C_Tar
 		setDefaultSize(600,450);
 		setDefaultCriteriaSize( 500, 400 );
 		
-		Color c = new Color( 238 , 238, 238);
-		c = new Color( 187 , 187, 187);
-		c = new Color( 168, 189, 222);
-		c = new Color( 0, 102, 153);
-		c = new Color(153, 204, 255);
-		
-		
+
 		// The result table shows vertical separators only: horizontal lines are off, and the grid
 		// colour matches the white background.
 		setResultBackground( Color.white );

@@ -22,8 +22,6 @@ public class R_NoteCodeMandatory extends Rule implements C_Tar {
         if (d.isEnabled() == false)
             return;
 
-        // The note value is read but not used in the test.
-        String note = d1.getString("").trim();
         String cod = d2.getString("").trim();
         String des = d3.getString("").trim();
 

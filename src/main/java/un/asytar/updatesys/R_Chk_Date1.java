@@ -38,9 +38,6 @@ public class R_Chk_Date1 extends Rule implements C_UpSys {
         int year1			    = dateBEG.get(Calendar.YEAR);
         int month1			    = dateBEG.get(Calendar.MONTH)+1;
         int day1			    = dateBEG.get(Calendar.DAY_OF_MONTH);
-        int yearnow			    = rightNow.get(Calendar.YEAR);
-        int monthnow			= rightNow.get(Calendar.MONTH)+1;
-        int daynow			    = rightNow.get(Calendar.DAY_OF_MONTH);
 
         // Check begin Date field
         if(rightNow.after(dateBEG)) {
