@@ -14,7 +14,7 @@ import so.kernel.Desk;
 import so.kernel.core.Data;
 import so.kernel.core.KDocument;
 
-/** Jobs 1-4 of the decision; D_RegTest runs them on the regulation. */
+/** The decision's tests; D_RegTest runs them on the regulation. */
 public class D_DecTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();

@@ -2,7 +2,7 @@ package un.asytar.regulation;
 
 import un.asytar.Decision.D_DecTest;
 
-/** Jobs 1-4 of D_DecTest, run on the regulation document. */
+/** The tests of D_DecTest, run on the regulation document. */
 public class D_RegTest extends D_DecTest {
 
 	@Override

@@ -13,7 +13,7 @@ public class D_RplHsTest {
 	private static final String OPEN = "open un.asytar.replaceHS.D_RplHs\n";
 
 	@Test
-	public void job21_openingUnderNewEnablesRefAndDatesTomorrow() {
+	public void openingUnderNewEnablesRefAndDatesTomorrow() {
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DAY_OF_MONTH, 1);
 		String out = new Desk().run(OPEN + "show VDAT\nshow REF\nopen un.asytar.replaceHS.D_RplHs Modify\nshow REF\n");
@@ -23,7 +23,7 @@ public class D_RplHsTest {
 	}
 
 	@Test
-	public void job22_codesAreCheckedAndDescribedByTheServer() {
+	public void codesAreCheckedAndDescribedByTheServer() {
 		String out = new Desk().run(OPEN
 				+ "set CUR.1.COD 0101210010\nset CUR.1.OCOD 0101210030\nshow CUR.1\n"
 				+ "set CUR.2.COD 020110\nset CUR.2.OCOD 0101290010\nshow CUR.2\n"
@@ -48,7 +48,7 @@ public class D_RplHsTest {
 	}
 
 	@Test
-	public void job23_verifyWantsRefVdatAndBracketedDescriptions() {
+	public void verifyWantsRefVdatAndBracketedDescriptions() {
 		String out = new Desk().run(OPEN + "set VDAT \nverify\n");
 		assertTrue(out, out.endsWith("> verify\nERROR REF: REF is mandatory\nERROR VDAT: VDAT is mandatory\n"));
 		out = new Desk().run(OPEN + "set REF R1\nset CUR.1.COD 0101210010\nset CUR.1.OCOD 0101290010\n"
@@ -61,7 +61,7 @@ public class D_RplHsTest {
 	}
 
 	@Test
-	public void job24_exportAndFindByRefAndDate() {
+	public void exportAndFindByRefAndDate() {
 		String out = new Desk().run(OPEN + "set REF R7\nset VDAT 01/06/2030\nset CUR.1.COD 01012100\n"
 				+ "set CUR.1.OCOD 01012900\nxml\nstore\nfind REF=R7 VDAT=01/06/2030\nfind REF=R8\n");
 		assertTrue(out, out.contains("  <Refernce>R7</Refernce>\n  <Document_Date>2030-06-01</Document_Date>\n  <Item>\n"

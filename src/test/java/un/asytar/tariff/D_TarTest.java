@@ -22,7 +22,7 @@ public class D_TarTest {
 	private static final int VERIFY = KernelEventConstants.DATA_VERIFY;
 
 	@Test
-	public void job25_openingSetsConfigDatesAndPrintOptions() {
+	public void openingSetsConfigDatesAndPrintOptions() {
 		String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
 		String out = new Desk().run(OPEN + "show\n");
 		for (String line : new String[] { "HSR = true", "WDE = " + today, "IDE.DAT = " + today, "PRC = 2 (modified)",
@@ -32,7 +32,7 @@ public class D_TarTest {
 	}
 
 	@Test
-	public void job26_taxationInputs() {
+	public void taxationInputs() {
 		Desk desk = new Desk();
 		desk.run(OPEN);
 		((KNumberedSubDataSet) desk.getDocument().ds("TAX").ds("LIN")).at(1).de("COD").tryToSetContent("T1");
@@ -53,7 +53,7 @@ public class D_TarTest {
 	}
 
 	@Test
-	public void job27_taxValuesLockTaxesAndT01IsMandatory() {
+	public void taxValuesLockTaxesAndT01IsMandatory() {
 		String out = new Desk().run(OPEN + "set MAJ.VAL.T03 5\nshow MAJ.TXE.T03\nset MAJ.VAL.T03 \nshow MAJ.TXE.T03\n"
 				+ "set SPT.STS UPD8\nverify\nset SPT.STS UPD10\nverify\nset PRC 0\nset SPT.STS UPD8\nverify\n");
 		assertTrue(out, out.contains("MAJ.TXE.T03 =  (disabled)\n> set MAJ.VAL.T03 \nok\n> show MAJ.TXE.T03\nMAJ.TXE.T03 = \n"));
@@ -63,7 +63,7 @@ public class D_TarTest {
 	}
 
 	@Test
-	public void job28_noteCodeAndDescriptionGoTogether() {
+	public void noteCodeAndDescriptionGoTogether() {
 		String out = new Desk().run(OPEN + "set NOT.CSE C1\nset NOT.DSE D1\nshow NOT.CSE\nverify\nset NOT.DCH y\nset NOT.COT 7\n");
 		assertTrue(out, out.contains("> set NOT.CSE C1\nERROR NOT.SEC2: The code and description are mandatory \nERROR NOT.CSE"));
 		assertTrue(out, out.contains("NOT.CSE = C1 (modified)\n> verify\nvalid\n"));
@@ -72,14 +72,14 @@ public class D_TarTest {
 	}
 
 	@Test
-	public void job29_notePickersLookAtIdeDat() {
+	public void notePickersLookAtIdeDat() {
 		String out = new Desk().run(OPEN + "set IDE.DAT 01/06/2005\npick NOT.CSE\npick NOT.CCH\npick NOT.COT\n");
 		String criteria = "DAT.BEG op 1 01/06/2005\nDAT.END op 3 01/06/2005 or op 7 01/06/2005\n";
 		assertEquals(out, 3, out.split(criteria, -1).length - 1);
 	}
 
 	@Test
-	public void job30_rulesOtherDocumentsUse() {
+	public void rulesOtherDocumentsUse() {
 		Desk desk = new Desk();
 		desk.run(OPEN);
 		KDocument doc = desk.getDocument();
@@ -124,7 +124,7 @@ public class D_TarTest {
 	}
 
 	@Test
-	public void job30_rulesOfMarketValueAndReplacement() {
+	public void rulesOfMarketValueAndReplacement() {
 		Desk desk = new Desk();
 		desk.run("open un.asytar.mktVal.D_Mrk\n");
 		DataField dt2 = desk.getDocument().ds("IDE").de("DT2");

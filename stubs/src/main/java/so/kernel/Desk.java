@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host program: the desk. It reads commands from a file named on its command
  * line, else from standard input, one per line, opens the project's documents and table editors
- * through the stand-in kernel and server, and prints what comes back (see README and HOST.md).
+ * through the stand-in kernel and server, and prints what comes back (see README).
  * It holds no business rule of its own.
  */
 package so.kernel;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the document kernel: the common node of the data tree (fields and data sets), with
- * its name, parent, rules and message status. Written from the project's callers; see HOST.md.
+ * its name, parent, rules and message status. Written from the project's callers.
  */
 package so.kernel.core;
 

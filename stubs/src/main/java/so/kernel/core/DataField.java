@@ -1,6 +1,6 @@
 /*
  * Stand-in for the document kernel: a field holding an Object content and its original content.
- * Setters fire no rule; readers convert text, numbers and booleans as HOST.md says.
+ * Setters fire no rule; readers convert text, numbers and booleans to the type asked for.
  */
 package so.kernel.core;
 

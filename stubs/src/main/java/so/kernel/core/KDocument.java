@@ -1,6 +1,7 @@
 /*
- * Stand-in for the document kernel: a document the host defines, after construction, in the
- * order of HOST.md (never from a constructor, since subclass fields must be set first).
+ * Stand-in for the document kernel: a document the host defines after construction, data model,
+ * references, history, finder, then rules (never from a constructor, since subclass fields must be
+ * set first).
  */
 package so.kernel.core;
 

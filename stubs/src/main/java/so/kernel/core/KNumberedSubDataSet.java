@@ -1,6 +1,6 @@
 /*
  * Stand-in for the document kernel: a numbered list whose items, numbered from 1, are clones of
- * the prototype given to numberedItm, each defined and initialised as HOST.md says.
+ * the prototype given to numberedItm, each defined and then given SUB_DOCUMENT_INIT.
  */
 package so.kernel.core;
 
