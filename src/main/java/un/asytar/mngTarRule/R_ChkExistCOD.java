@@ -48,7 +48,7 @@ public class R_ChkExistCOD extends Rule implements C_MngTar
 		}
 		// Collections.sort is stable, so rows with the same name keep enumeration order and
 		// rulIdx1 is always below rulIdx2.
-		Collections.sort(lst, new comparator());
+		Collections.sort(lst, new CodComparator());
 
 		Cellule c ;
 
@@ -106,29 +106,29 @@ public class R_ChkExistCOD extends Rule implements C_MngTar
 	     }
 	     
 	     public int compare( Object obj) {	         
-	         final String uf1=((Cellule)obj).getCod();
-	         final String uf2=getCod();
-	         return uf1.compareTo(uf2);  
+	         final String cod1=((Cellule)obj).getCod();
+	         final String cod2=getCod();
+	         return cod1.compareTo(cod2);  
 	     }
 
 	     @Override
-	     public int compare(Object arg0, Object arg1) {
-	         final String uf1=((Cellule)arg0).getCod();
-	         final String uf2=((Cellule)arg1).getCod();
-	         return uf1.compareTo(uf2);  
+	     public int compare(Object cell1, Object cell2) {
+	         final String cod1=((Cellule)cell1).getCod();
+	         final String cod2=((Cellule)cell2).getCod();
+	         return cod1.compareTo(cod2);  
 	     }
 	}
 	 
 	/**
 	 * Orders cells by String.compareTo on the name, returning only -1, 0 or 1.
 	 */
-	class comparator implements Comparator{
+	class CodComparator implements Comparator{
 		 
-	      public int compare(Object arg0, Object arg1) {
-	          final String uf1=((Cellule)arg0).getCod();
-	          final String uf2=((Cellule)arg1).getCod();
-	          if (uf1.equals(uf2)) return(0);
-	          if (uf1.compareTo(uf2) > 0) return (1);
+	      public int compare(Object cell1, Object cell2) {
+	          final String cod1=((Cellule)cell1).getCod();
+	          final String cod2=((Cellule)cell2).getCod();
+	          if (cod1.equals(cod2)) return(0);
+	          if (cod1.compareTo(cod2) > 0) return (1);
 	          return(-1);
 	      }
 	}

@@ -68,7 +68,7 @@ public class ServerDate extends DateValue implements C_Tar
       super.setTime (cal.getTime ().getTime ());
       return;
     }
-    DateValue server_Date_ = (DateValue) te_date.getResult ().de ("DAT").getContent ();
-    super.setTime (server_Date_.getTime ());
+    DateValue serverDate = (DateValue) te_date.getResult ().de ("DAT").getContent ();
+    super.setTime (serverDate.getTime ());
   }
 }
